@@ -1,0 +1,105 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lxj.easyadapter.MultiItemTypeAdapter;
+import com.lxj.easyadapter.ViewHolder;
+
+import collections.ListUtils;
+import stark.common.basic.base.BaseTabFragmentHomeActivity;
+import stark.common.basic.utils.StkPermissionHelper;
+import checks.ChineseDateFormatter;
+
+/**
+ * Click listener shared by five owner types. kind is set by the constructor and fixes how target
+ * and argument are cast.
+ */
+public final class AdapterClickDispatcher implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    public final Object argument;
+
+
+    public AdapterClickDispatcher(BaseTabFragmentHomeActivity target, BaseTabFragmentHomeActivity.FragmentViewBinder argument) {
+        this.kind = 3;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public AdapterClickDispatcher(MultiItemTypeAdapter target, ViewHolder argument) {
+        this.kind = 2;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public AdapterClickDispatcher(BaseViewHolder target, BaseProviderMultiAdapter argument) {
+        this.kind = 1;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public AdapterClickDispatcher(BaseViewHolder target, BaseBinderAdapter argument) {
+        this.kind = 0;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public AdapterClickDispatcher(Activity target, com.blankj.utilcode.util.e_2.a_2.a_3 argument) {
+        this.kind = 4;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // kind 0 is handled inline. Kinds 1 to 3 pass target, argument and the clicked view to a
+        // static method on the owning type. Every other kind falls to the last branch.
+        final int _kind = kind;
+
+        if (_kind == 0) {
+            {
+                BaseViewHolder viewHolder = (BaseViewHolder) this.target;
+                BaseBinderAdapter adapter = (BaseBinderAdapter) this.argument;
+                ChineseDateFormatter.checkNotNullParameter(viewHolder, "$viewHolder");
+                ChineseDateFormatter.checkNotNullParameter(adapter, "this$0");
+                int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
+                // -1 means the holder is not bound to a position, so the click is dropped.
+                if (bindingAdapterPosition != -1) {
+                    // Headers come first in binding positions. With 2 headers, binding position 5
+                    // is data index 3.
+                    int position = bindingAdapterPosition - adapter.getHeaderLayoutCount();
+                    // Runs with the view type before the item lookup, whether or not an item is
+                    // found.
+                    adapter.e(viewHolder.getItemViewType());
+                    Object item = ListUtils.getOrNull(adapter.getData(), position);
+                    if (item != null) {
+                        ChineseDateFormatter.checkNotNullExpressionValue(v, "it");
+                        // Only reached after a non-null lookup, so position is inside getData()
+                        // here.
+                        adapter.getData().get(position);
+                    }
+                }
+                return;
+            }
+        } else if (_kind == 1) {
+            BaseProviderMultiAdapter.h((BaseViewHolder) this.target, (BaseProviderMultiAdapter) this.argument, v);
+            return;
+        } else if (_kind == 2) {
+            MultiItemTypeAdapter.b((MultiItemTypeAdapter) this.target, (ViewHolder) this.argument, v);
+            return;
+        } else if (_kind == 3) {
+            BaseTabFragmentHomeActivity.d((BaseTabFragmentHomeActivity) this.target, (BaseTabFragmentHomeActivity.FragmentViewBinder) this.argument, v);
+            return;
+        } else {
+            StkPermissionHelper.a((Activity) this.target, (com.blankj.utilcode.util.e_2.a_2.a_3) this.argument, v);
+            return;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import binder.ItemProvider;
+import collections.ListUtils;
+import provider.MultiItemProvider;
+import checks.ChineseDateFormatter;
+
+/**
+ * Item-view click listener shared by two adapter types. The constructor used sets kind, and kind
+ * decides which branch onClick takes and how adapter and provider are cast.
+ */
+public final class AdapterClickListener implements View.OnClickListener {
+    /**
+     * 0: BaseBinderAdapter 1: BaseProviderMultiAdapter
+     */
+    public final int kind;
+    public final BaseViewHolder viewHolder;
+    public final Object adapter;
+    public final Object provider;
+
+    public AdapterClickListener(BaseViewHolder viewHolder, BaseBinderAdapter adapter, ItemProvider provider) {
+        kind = 0;
+        this.viewHolder = viewHolder;
+        this.adapter = adapter;
+        this.provider = provider;
+    }
+
+    public AdapterClickListener(BaseViewHolder viewHolder, BaseProviderMultiAdapter adapter, MultiItemProvider provider) {
+        kind = 1;
+        this.viewHolder = viewHolder;
+        this.adapter = adapter;
+        this.provider = provider;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // kind is final, so each listener always takes the same branch. The casts below depend on
+        // the constructor having stored matching types.
+        final int _kind = kind;
+        if (_kind == 0) {
+            BaseBinderAdapter adapter = (BaseBinderAdapter) this.adapter;
+            ItemProvider itemDelegate = (ItemProvider) this.provider;
+            ChineseDateFormatter.checkNotNullParameter(this.viewHolder, "$viewHolder");
+            ChineseDateFormatter.checkNotNullParameter(adapter, "this$0");
+            ChineseDateFormatter.checkNotNullParameter(itemDelegate, "$provider");
+            int bindingAdapterPosition = this.viewHolder.getBindingAdapterPosition();
+            // -1 means the holder has no adapter position, so the click is ignored.
+            if (bindingAdapterPosition != -1) {
+                // Binding positions include header views, so the header count is subtracted to get
+                // a getData() index. With 1 header, binding position 3 becomes data index 2.
+                int position = bindingAdapterPosition - adapter.getHeaderLayoutCount();
+                // position is negative for header rows, so only a non-null lookup result goes
+                // further.
+                Object item = ListUtils.getOrNull(adapter.getData(), position);
+                if (item != null) {
+                    ChineseDateFormatter.checkNotNullExpressionValue(v, "v");
+                }
+            }
+        } else {
+            BaseProviderMultiAdapter.g(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (MultiItemProvider) this.provider, v);
+        }
+    }
+}

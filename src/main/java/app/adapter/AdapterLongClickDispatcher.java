@@ -1,0 +1,78 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lxj.easyadapter.MultiItemTypeAdapter;
+import com.lxj.easyadapter.ViewHolder;
+
+import collections.ListUtils;
+import checks.ChineseDateFormatter;
+
+/**
+ * Long-click listener for three owner types. kind picks the branch, and kinds 1 and 2 return
+ * whatever their owner's static method returns.
+ */
+public final class AdapterLongClickDispatcher implements View.OnLongClickListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    public final Object argument;
+
+
+    public AdapterLongClickDispatcher(MultiItemTypeAdapter target, ViewHolder argument) {
+        this.kind = 2;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public AdapterLongClickDispatcher(BaseViewHolder target, BaseProviderMultiAdapter argument) {
+        this.kind = 1;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public AdapterLongClickDispatcher(BaseViewHolder target, BaseBinderAdapter argument) {
+        this.kind = 0;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+
+        final int _kind = kind;
+
+        if (_kind == 0) {
+            {
+                BaseViewHolder viewHolder = (BaseViewHolder) this.target;
+                BaseBinderAdapter adapter = (BaseBinderAdapter) this.argument;
+                ChineseDateFormatter.checkNotNullParameter(viewHolder, "$viewHolder");
+                ChineseDateFormatter.checkNotNullParameter(adapter, "this$0");
+                int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
+                // -1 marks an unbound holder. The header count is then subtracted: binding
+                // position 4 with 1 header is data index 3.
+                if (bindingAdapterPosition != -1) {
+                    int position = bindingAdapterPosition - adapter.getHeaderLayoutCount();
+                    // Called with the view type before the item check, even when no item is found.
+                    adapter.e(viewHolder.getItemViewType());
+                    Object item = ListUtils.getOrNull(adapter.getData(), position);
+                    if (item != null) {
+                        ChineseDateFormatter.checkNotNullExpressionValue(v, "it");
+                    }
+                }
+                // Always false for kind 0, so the event is not consumed and a normal click may
+                // follow.
+                return false;
+            }
+        } else if (_kind == 1) {
+            return BaseProviderMultiAdapter.f((BaseViewHolder) this.target, (BaseProviderMultiAdapter) this.argument, v);
+        } else {
+            return MultiItemTypeAdapter.a((MultiItemTypeAdapter) this.target, (ViewHolder) this.argument, v);
+        }
+    }
+}
