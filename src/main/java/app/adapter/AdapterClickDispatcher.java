@@ -3,16 +3,18 @@ package app.adapter;
 import android.app.Activity;
 import android.view.View;
 
+import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.easyadapter.MultiItemTypeAdapter;
 import com.lxj.easyadapter.ViewHolder;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import stark.common.basic.base.BaseTabFragmentHomeActivity;
 import stark.common.basic.utils.StkPermissionHelper;
-import checks.ChineseDateFormatter;
 
 /**
  * Click listener shared by five owner types. kind is set by the constructor and fixes how target
@@ -51,7 +53,7 @@ public final class AdapterClickDispatcher implements View.OnClickListener {
         this.argument = argument;
     }
 
-    public AdapterClickDispatcher(Activity target, com.blankj.utilcode.util.e_2.a_2.a_3 argument) {
+    public AdapterClickDispatcher(Activity target, PermissionUtils.OnRationaleListener.ShouldRequest argument) {
         this.kind = 4;
         this.target = target;
         this.argument = argument;
@@ -67,8 +69,8 @@ public final class AdapterClickDispatcher implements View.OnClickListener {
             {
                 BaseViewHolder viewHolder = (BaseViewHolder) this.target;
                 BaseBinderAdapter adapter = (BaseBinderAdapter) this.argument;
-                ChineseDateFormatter.checkNotNullParameter(viewHolder, "$viewHolder");
-                ChineseDateFormatter.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                 // -1 means the holder is not bound to a position, so the click is dropped.
                 if (bindingAdapterPosition != -1) {
@@ -77,10 +79,10 @@ public final class AdapterClickDispatcher implements View.OnClickListener {
                     int position = bindingAdapterPosition - adapter.getHeaderLayoutCount();
                     // Runs with the view type before the item lookup, whether or not an item is
                     // found.
-                    adapter.e(viewHolder.getItemViewType());
-                    Object item = ListUtils.getOrNull(adapter.getData(), position);
+                    adapter.getItemBinder(viewHolder.getItemViewType());
+                    Object item = CollectionsKt.getOrNull(adapter.getData(), position);
                     if (item != null) {
-                        ChineseDateFormatter.checkNotNullExpressionValue(v, "it");
+                        Intrinsics.checkNotNullExpressionValue(v, "it");
                         // Only reached after a non-null lookup, so position is inside getData()
                         // here.
                         adapter.getData().get(position);
@@ -89,7 +91,12 @@ public final class AdapterClickDispatcher implements View.OnClickListener {
                 return;
             }
         } else if (_kind == 1) {
-            BaseProviderMultiAdapter.h((BaseViewHolder) this.target, (BaseProviderMultiAdapter) this.argument, v);
+            BaseViewHolder viewHolder = (BaseViewHolder) this.target;
+            BaseProviderMultiAdapter adapter = (BaseProviderMultiAdapter) this.argument;
+            OnItemClickListener listener = adapter.getOnItemClickListener();
+            if (listener != null && viewHolder.getBindingAdapterPosition() != -1) {
+                listener.onItemClick(adapter, v, viewHolder.getBindingAdapterPosition() - adapter.getHeaderLayoutCount());
+            }
             return;
         } else if (_kind == 2) {
             MultiItemTypeAdapter.b((MultiItemTypeAdapter) this.target, (ViewHolder) this.argument, v);
@@ -98,7 +105,7 @@ public final class AdapterClickDispatcher implements View.OnClickListener {
             BaseTabFragmentHomeActivity.d((BaseTabFragmentHomeActivity) this.target, (BaseTabFragmentHomeActivity.FragmentViewBinder) this.argument, v);
             return;
         } else {
-            StkPermissionHelper.a((Activity) this.target, (com.blankj.utilcode.util.e_2.a_2.a_3) this.argument, v);
+            StkPermissionHelper.a((Activity) this.target, (PermissionUtils.OnRationaleListener.ShouldRequest) this.argument, v);
             return;
         }
     }

@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import binder.ItemProvider;
-import collections.ListUtils;
-import provider.MultiItemProvider;
-import checks.ChineseDateFormatter;
+import com.chad.library.adapter.base.binder.BaseItemBinder;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item-view click listener shared by two adapter types. The constructor used sets kind, and kind
@@ -24,14 +24,14 @@ public final class AdapterClickListener implements View.OnClickListener {
     public final Object adapter;
     public final Object provider;
 
-    public AdapterClickListener(BaseViewHolder viewHolder, BaseBinderAdapter adapter, ItemProvider provider) {
+    public AdapterClickListener(BaseViewHolder viewHolder, BaseBinderAdapter adapter, BaseItemBinder provider) {
         kind = 0;
         this.viewHolder = viewHolder;
         this.adapter = adapter;
         this.provider = provider;
     }
 
-    public AdapterClickListener(BaseViewHolder viewHolder, BaseProviderMultiAdapter adapter, MultiItemProvider provider) {
+    public AdapterClickListener(BaseViewHolder viewHolder, BaseProviderMultiAdapter adapter, BaseItemProvider provider) {
         kind = 1;
         this.viewHolder = viewHolder;
         this.adapter = adapter;
@@ -45,10 +45,10 @@ public final class AdapterClickListener implements View.OnClickListener {
         final int _kind = kind;
         if (_kind == 0) {
             BaseBinderAdapter adapter = (BaseBinderAdapter) this.adapter;
-            ItemProvider itemDelegate = (ItemProvider) this.provider;
-            ChineseDateFormatter.checkNotNullParameter(this.viewHolder, "$viewHolder");
-            ChineseDateFormatter.checkNotNullParameter(adapter, "this$0");
-            ChineseDateFormatter.checkNotNullParameter(itemDelegate, "$provider");
+            BaseItemBinder itemDelegate = (BaseItemBinder) this.provider;
+            Intrinsics.checkNotNullParameter(this.viewHolder, "$viewHolder");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(itemDelegate, "$provider");
             int bindingAdapterPosition = this.viewHolder.getBindingAdapterPosition();
             // -1 means the holder has no adapter position, so the click is ignored.
             if (bindingAdapterPosition != -1) {
@@ -57,13 +57,18 @@ public final class AdapterClickListener implements View.OnClickListener {
                 int position = bindingAdapterPosition - adapter.getHeaderLayoutCount();
                 // position is negative for header rows, so only a non-null lookup result goes
                 // further.
-                Object item = ListUtils.getOrNull(adapter.getData(), position);
+                Object item = CollectionsKt.getOrNull(adapter.getData(), position);
                 if (item != null) {
-                    ChineseDateFormatter.checkNotNullExpressionValue(v, "v");
+                    Intrinsics.checkNotNullExpressionValue(v, "v");
                 }
             }
         } else {
-            BaseProviderMultiAdapter.g(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (MultiItemProvider) this.provider, v);
+            BaseProviderMultiAdapter adapter = (BaseProviderMultiAdapter) this.adapter;
+            int position = this.viewHolder.getBindingAdapterPosition();
+            if (position != -1) {
+                position -= adapter.getHeaderLayoutCount();
+                ((BaseItemProvider) this.provider).onChildClick(this.viewHolder, v, adapter.getData().get(position), position);
+            }
         }
     }
 }

@@ -4,12 +4,14 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.easyadapter.MultiItemTypeAdapter;
 import com.lxj.easyadapter.ViewHolder;
 
-import collections.ListUtils;
-import checks.ChineseDateFormatter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Long-click listener for three owner types. kind picks the branch, and kinds 1 and 2 return
@@ -51,18 +53,18 @@ public final class AdapterLongClickDispatcher implements View.OnLongClickListene
             {
                 BaseViewHolder viewHolder = (BaseViewHolder) this.target;
                 BaseBinderAdapter adapter = (BaseBinderAdapter) this.argument;
-                ChineseDateFormatter.checkNotNullParameter(viewHolder, "$viewHolder");
-                ChineseDateFormatter.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                 // -1 marks an unbound holder. The header count is then subtracted: binding
                 // position 4 with 1 header is data index 3.
                 if (bindingAdapterPosition != -1) {
                     int position = bindingAdapterPosition - adapter.getHeaderLayoutCount();
                     // Called with the view type before the item check, even when no item is found.
-                    adapter.e(viewHolder.getItemViewType());
-                    Object item = ListUtils.getOrNull(adapter.getData(), position);
+                    adapter.getItemBinder(viewHolder.getItemViewType());
+                    Object item = CollectionsKt.getOrNull(adapter.getData(), position);
                     if (item != null) {
-                        ChineseDateFormatter.checkNotNullExpressionValue(v, "it");
+                        Intrinsics.checkNotNullExpressionValue(v, "it");
                     }
                 }
                 // Always false for kind 0, so the event is not consumed and a normal click may
@@ -70,7 +72,11 @@ public final class AdapterLongClickDispatcher implements View.OnLongClickListene
                 return false;
             }
         } else if (_kind == 1) {
-            return BaseProviderMultiAdapter.f((BaseViewHolder) this.target, (BaseProviderMultiAdapter) this.argument, v);
+            BaseViewHolder viewHolder = (BaseViewHolder) this.target;
+            BaseProviderMultiAdapter adapter = (BaseProviderMultiAdapter) this.argument;
+            OnItemLongClickListener listener = adapter.getOnItemLongClickListener();
+            return listener != null && viewHolder.getBindingAdapterPosition() != -1
+                    && listener.onItemLongClick(adapter, v, viewHolder.getBindingAdapterPosition() - adapter.getHeaderLayoutCount());
         } else {
             return MultiItemTypeAdapter.a((MultiItemTypeAdapter) this.target, (ViewHolder) this.argument, v);
         }

@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import binder.ItemProvider;
-import collections.ListUtils;
-import provider.MultiItemProvider;
-import checks.ChineseDateFormatter;
+import com.chad.library.adapter.base.binder.BaseItemBinder;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-click counterpart of AdapterClickListener, with the same kind values.
@@ -23,14 +23,14 @@ public final class AdapterLongClickListener implements View.OnLongClickListener 
     public final Object adapter;
     public final Object provider;
 
-    public AdapterLongClickListener(BaseViewHolder viewHolder, BaseBinderAdapter adapter, ItemProvider provider) {
+    public AdapterLongClickListener(BaseViewHolder viewHolder, BaseBinderAdapter adapter, BaseItemBinder provider) {
         this.kind = 0;
         this.viewHolder = viewHolder;
         this.adapter = adapter;
         this.provider = provider;
     }
 
-    public AdapterLongClickListener(BaseViewHolder viewHolder, BaseProviderMultiAdapter adapter, MultiItemProvider provider) {
+    public AdapterLongClickListener(BaseViewHolder viewHolder, BaseProviderMultiAdapter adapter, BaseItemProvider provider) {
         this.kind = 1;
         this.viewHolder = viewHolder;
         this.adapter = adapter;
@@ -43,22 +43,25 @@ public final class AdapterLongClickListener implements View.OnLongClickListener 
         // Every kind except 0 is treated as the BaseProviderMultiAdapter case, and its return
         // value decides whether the long click is consumed.
         if (kind != 0) {
-            return BaseProviderMultiAdapter.e(viewHolder, ((BaseProviderMultiAdapter) adapter), (MultiItemProvider) provider, v);
+            BaseProviderMultiAdapter adapter = (BaseProviderMultiAdapter) this.adapter;
+            int position = viewHolder.getBindingAdapterPosition();
+            return position != -1 && ((BaseItemProvider) provider).onChildLongClick(viewHolder, v,
+                    adapter.getData().get(position - adapter.getHeaderLayoutCount()), position - adapter.getHeaderLayoutCount());
         }
         {
             BaseBinderAdapter adapter = (BaseBinderAdapter) this.adapter;
-            ItemProvider itemDelegate = (ItemProvider) this.provider;
-            ChineseDateFormatter.checkNotNullParameter(viewHolder, "$viewHolder");
-            ChineseDateFormatter.checkNotNullParameter(adapter, "this$0");
-            ChineseDateFormatter.checkNotNullParameter(itemDelegate, "$provider");
+            BaseItemBinder itemDelegate = (BaseItemBinder) this.provider;
+            Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(itemDelegate, "$provider");
             int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
             // Same mapping as for clicks: skip -1, then subtract the header count to index
             // getData().
             if (bindingAdapterPosition != -1) {
                 int position = bindingAdapterPosition - adapter.getHeaderLayoutCount();
-                Object item = ListUtils.getOrNull(adapter.getData(), position);
+                Object item = CollectionsKt.getOrNull(adapter.getData(), position);
                 if (item != null) {
-                    ChineseDateFormatter.checkNotNullExpressionValue(v, "v");
+                    Intrinsics.checkNotNullExpressionValue(v, "v");
                 }
             }
             // The BaseBinderAdapter branch always returns false. The long click is never consumed,

@@ -2,13 +2,13 @@ package app.adapter;
 
 import android.util.SparseIntArray;
 
-import functions.Factory;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new, empty SparseIntArray. instance is one shared factory.
  */
-public final class SparseIntArrayFactory extends Lambda implements Factory {
+public final class SparseIntArrayFactory extends Lambda implements Function0 {
 
     public static final SparseIntArrayFactory instance = new SparseIntArrayFactory();
 

@@ -2,7 +2,7 @@ package app.db;
 
 import androidx.room.Room;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.db.AppDatabase;
 
@@ -28,7 +28,7 @@ public class AppDatabaseHolder {
      * schema version change drops and recreates the tables, losing stored rows.
      */
     public AppDatabaseHolder() {
-        database = Room.databaseBuilder(k_2.a(), AppDatabase.class, "app.db")
+        database = Room.databaseBuilder(Utils.getApp(), AppDatabase.class, "app.db")
                 .allowMainThreadQueries()
                 .fallbackToDestructiveMigration()
                 .build();

@@ -1,7 +1,6 @@
 package app.http;
 
-import connection.Connection;
-
+import okhttp3.Connection;
 import okhttp3.Headers;
 import okhttp3.Request;
 import okhttp3.Response;

@@ -1,6 +1,6 @@
 package app.pair;
 
-import link.Endpoint;
+import date.Endpoint;
 
 public class LinkPair {
     public Endpoint first;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import util.ClipboardUtil;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityKnowledgeBinding;
@@ -54,7 +54,7 @@ public class KnowledgeActivity extends BaseAc<ActivityKnowledgeBinding> {
         // copied or shared text differs from the text on screen.
         int viewId = v.getId();
         if (viewId == R.id.ivCopy) {
-            ClipboardUtil.copyText(sAnswer);
+            ClipboardUtils.copyText(sAnswer);
             ToastUtils.showShort(getString(R.string.copied));
         } else if (viewId == R.id.ivShare) {
             IntentUtil.shareText(mContext, sAnswer);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import util.ClipboardUtil;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.Knowledge2Adapter;
@@ -70,7 +70,7 @@ public class MoreKnowledgeActivity extends BaseAc<ActivityMoreKnowledgeBinding> 
         String answer = mAnswer[position];
         int viewId = view.getId();
         if (viewId == R.id.ivCopy) {
-            ClipboardUtil.copyText(answer);
+            ClipboardUtils.copyText(answer);
             ToastUtils.showShort(getString(R.string.copied));
         } else if (viewId == R.id.ivShare) {
             IntentUtil.shareText(mContext, answer);

@@ -27,7 +27,7 @@ import hfqz.nsyj.yjap.R;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.SPUtil;
 
-import format.ChineseDateFormatter;
+import com.github.gzuliyujiang.wheelpicker.impl.ChineseDateFormatter;
 
 /**
  * 月经期设置界面（月经)
@@ -93,7 +93,7 @@ public class PeriodSetting2Activity extends BaseAc<ActivityPeriodSettings2Bindin
     private void complete() {
         // The action runs 200 ms later on a handler tied to the looper of the clicking (UI)
         // thread.
-        new Handler().postDelayed(new androidx.room.b_2(this), 200L);
+        new Handler().postDelayed(this::finish, 200L);
     }
 
     @Override

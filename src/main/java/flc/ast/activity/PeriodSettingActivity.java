@@ -6,16 +6,21 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import datetime.Endpoint;
-
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.gzuliyujiang.dialog.BaseDialog;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.NumberPicker;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnNumberPickedListener;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
+import com.github.gzuliyujiang.wheelpicker.impl.ChineseDateFormatter;
 import com.github.gzuliyujiang.wheelpicker.widget.BaseWheelLayout;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
+import com.github.gzuliyujiang.wheelview.contract.WheelFormatter;
 
 import callback.DurationPickedListener;
+
+import date.Endpoint;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -29,16 +34,7 @@ import util.DateUtil;
 
 import hfqz.nsyj.yjap.R;
 
-import listener.OnDatePickedListener;
-import listener.OnNumberPickedListener;
-
 import stark.common.basic.utils.SPUtil;
-
-import entity.CurrentDate;
-
-import formatter.ChineseDateFormatter;
-
-import format.NumberFormatter;
 
 /**
  * Setup screen for period data: the start date, cycle length and period duration are kept both in
@@ -66,9 +62,9 @@ public class PeriodSettingActivity extends BaseAc<ActivityPeriodSettingsBinding>
         DateWheelLayout layout = mDatePicker.getWheelLayout();
         layout.setDateMode(0);
         layout.setDateFormatter(new ChineseDateFormatter(1));
-        // Selectable dates run from CurrentDate.of(2023, 1, 1) up to three years after today.
-        layout.setRange(CurrentDate.of(2023, 1, 1), CurrentDate.afterYears(3), null);
-        layout.setDefaultValue(CurrentDate.now());
+        // Selectable dates run from DateEntity.target(2023, 1, 1) up to three years after today.
+        layout.setRange(DateEntity.target(2023, 1, 1), DateEntity.yearOnFuture(3), null);
+        layout.setDefaultValue(DateEntity.today());
         setWheelLayout(layout);
         mDatePicker.setOnDatePickedListener(this);
         // With false, changing one linked wheel does not jump the other wheels back to their first
@@ -88,7 +84,7 @@ public class PeriodSettingActivity extends BaseAc<ActivityPeriodSettingsBinding>
         // and 5 each time the screen is set up, whatever was saved before.
         SPUtil.putInt(mContext, "menstrual_cycle", 28);
         SPUtil.putInt(mContext, "period_duration", 5);
-        CurrentDate date = CurrentDate.now();
+        DateEntity date = DateEntity.today();
         int year = date.year;
         int month = date.month;
         int day = date.day;
@@ -108,13 +104,13 @@ public class PeriodSettingActivity extends BaseAc<ActivityPeriodSettingsBinding>
         // Within this class cycleText and menstrualDurationText are filled only by the pick
         // callbacks, so both pickers must have been used before anything is saved.
         if (TextUtils.isEmpty(time) || TextUtils.isEmpty(cycle) || TextUtils.isEmpty(duration)) {
-            ToastUtils.c(getString(R.string.please_complete_all_settings));
+            ToastUtils.showShort(getString(R.string.please_complete_all_settings));
         } else {
             startActivity(HomeActivity.class);
             Endpoint date = DateUtil.parse(mYearMonthDay);
             // End date is the start plus mDuration days, e.g. a start on day 7 with mDuration 5
             // gives an end on day 12 of the same month.
-            PeriodEntity entity = new PeriodEntity(date.toString(), date.addDays(mDuration).toString());
+            PeriodEntity entity = new PeriodEntity(date.toString(), date.plusDays(mDuration).toString());
             AppDatabaseHolder.getInstance().getPeriodDao().insert(entity);
         }
     }
@@ -129,9 +125,9 @@ public class PeriodSettingActivity extends BaseAc<ActivityPeriodSettingsBinding>
         NumberPicker cyclePicker = new NumberPicker(this);
         cyclePicker.setOnNumberPickedListener(this);
         setBackgroundResource(cyclePicker);
-        cyclePicker.setFormatter(new NumberFormatter() {
+        cyclePicker.setFormatter(new WheelFormatter() {
             @Override
-            public String format(@NonNull Object value) {
+            public String formatItem(@NonNull Object value) {
                 return value.toString() + getString(R.string.day);
             }
         });
@@ -152,9 +148,9 @@ public class PeriodSettingActivity extends BaseAc<ActivityPeriodSettingsBinding>
         NumberPicker durationPicker = new NumberPicker(this);
         durationPicker.setOnNumberPickedListener(new DurationPickedListener(this));
         setBackgroundResource(durationPicker);
-        durationPicker.setFormatter(new NumberFormatter() {
+        durationPicker.setFormatter(new WheelFormatter() {
             @Override
-            public String format(@NonNull Object value) {
+            public String formatItem(@NonNull Object value) {
                 return value.toString() + getString(R.string.day);
             }
         });

@@ -15,7 +15,7 @@ import flc.ast.bean.CycleChangeBean;
 
 import hfqz.nsyj.yjap.R;
 
-import provider.MultiItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -30,7 +30,7 @@ public class CycleChangeAdapter extends StkProviderMultiAdapter<CycleChangeBean>
         /**
          * Binds data of each item of RecyclerView.
          */
-        addItemProvider(new MultiItemProvider() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public void convert(@NonNull BaseViewHolder baseViewHolder, Object item) {
                 CycleChangeBean bean = (CycleChangeBean) item;

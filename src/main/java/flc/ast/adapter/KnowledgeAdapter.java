@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import hfqz.nsyj.yjap.R;
 
-import provider.MultiItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -22,7 +22,7 @@ public class KnowledgeAdapter extends StkProviderMultiAdapter<Integer> {
         /**
          * Binds data of each item of RecyclerView.
          */
-        addItemProvider(new MultiItemProvider() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public void convert(@NonNull BaseViewHolder baseViewHolder, Object item) {
                 int position = (int) item;

@@ -13,7 +13,7 @@ import flc.ast.bean.MenstrualChangesBean;
 
 import hfqz.nsyj.yjap.R;
 
-import provider.MultiItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -25,7 +25,7 @@ public class MenstruationChangeAdapter extends StkProviderMultiAdapter<Menstrual
         /**
          * Binds data of each item of RecyclerView.
          */
-        addItemProvider(new MultiItemProvider() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public void convert(@NonNull BaseViewHolder baseViewHolder, Object item) {
                 MenstrualChangesBean bean = (MenstrualChangesBean) item;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import flc.ast.databinding.DialogInputBinding;
 
@@ -127,7 +127,7 @@ public class InputDialog extends BaseSmartDialog<DialogInputBinding> implements 
                 isKG = !isKG;
                 try {
                     float value = Float.parseFloat(mInput);
-                    d_2.a(value);
+                    LogUtils.d(value);
                     if (isKG) {
                         mDataBinding.tvUnit.setText(getContext().getString(R.string.kg));
                         value = value / 2f;
@@ -153,7 +153,7 @@ public class InputDialog extends BaseSmartDialog<DialogInputBinding> implements 
             case R.id.tvOk:
                 //回调
                 if (TextUtils.isEmpty(mInput)) {
-                    ToastUtils.c(getContext().getString(R.string.please_enter));
+                    ToastUtils.showShort(getContext().getString(R.string.please_enter));
                     return;
                 }
                 if (mInput.endsWith(".")) {

@@ -16,15 +16,11 @@ import a0.b_2;
 
 import b0.d_2;
 
-import calendar.Endpoint;
-
-import clock.CurrentDate;
-
+import com.blankj.utilcode.util.TimeUtils;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.mikephil.charting.data.BarEntry;
 
-import convert.TimeUtil;
-
-import dates.DateUtil;
+import date.Endpoint;
 
 import app.db.AppDatabaseHolder;
 
@@ -54,6 +50,8 @@ import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.ProgressConvertUtil;
 import stark.common.basic.utils.SPUtil;
+
+import util.DateUtil;
 
 import z.i_2;
 import z.j_2;
@@ -120,13 +118,13 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
 
     private void getRecord(){
         mRecord = new ArrayList<>();
-        PeriodEntity period = AppDatabaseHolder.getInstance().getPeriodDao().getLastPeriod();
+        PeriodEntity period = AppDatabaseHolder.getInstance().getPeriodDao().findLatest();
         if(period != null){
             String endTime = period.getEndTime();
             String startTime = period.getStartTime();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
-            long start = TimeUtil.toMillis(startTime,sdf);
-            long end = TimeUtil.toMillis(endTime,sdf);
+            long start = TimeUtils.string2Millis(startTime,sdf);
+            long end = TimeUtils.string2Millis(endTime,sdf);
             // This is whole days between start and end, and the loop runs to it inclusively.
             // Example: Jan 1 to Jan 5 gives 4 and five daily lookups.
             long durationBetween = (end - start) / (1000 * 60 * 60 * 24);
@@ -134,7 +132,7 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
                 Endpoint endpoint = DateUtil.parse(period.getStartTime()).plusDays(i);
                 // An entry may be null for a day with nothing recorded. It is still added so that
                 // position i always stands for day i + 1 of the period.
-                DailyRecord dailyRecord = AppDatabaseHolder.getInstance().getRecordsDao().getRecordByDate(endpoint.toString());
+                DailyRecord dailyRecord = AppDatabaseHolder.getInstance().getRecordsDao().findByTime(endpoint.toString());
                 mRecord.add(dailyRecord);
             }
         }
@@ -312,7 +310,7 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
                 if(dailyRecord == null){
                     list.add(0);
                 }else {
-                    list.add(dailyRecord.color);
+                    list.add(dailyRecord.colorI);
                 }
             }
             colorAdapter.setList(list);
@@ -702,7 +700,7 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
 
     @Override
     public void initData() {
-        CurrentDate todayDate = CurrentDate.now();
+        DateEntity todayDate = DateEntity.today();
         // This is 0 when the preference is unset.
         mCycle = SPUtil.getInt(mContext, "menstrual_cycle", 0);
         mPeriodDuration = SPUtil.getInt(mContext, "period_duration", 0);

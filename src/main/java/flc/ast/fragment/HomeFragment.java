@@ -9,19 +9,18 @@ import androidx.core.content.ContextCompat;
 import date.Endpoint;
 
 import calendar.CalendarEntry;
-import calendar.CalendarMath;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
+import com.github.gzuliyujiang.wheelpicker.impl.ChineseDateFormatter;
 import com.github.gzuliyujiang.wheelpicker.widget.BaseWheelLayout;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
-import com.haibin.calendarview.BaseMonthView;
 import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.MonthViewPager;
-import com.haibin.calendarview.WeekViewPager;
-import com.haibin.calendarview.YearViewPager;
-import com.haibin.calendarview.h_2;
 
 import app.pair.LinkPair;
 import app.pair.DailyRecord;
@@ -36,10 +35,6 @@ import app.db.AppDatabaseHolder;
 import app.db.PeriodDao;
 import app.db.RecordsDao;
 
-import entity.CurrentDate;
-
-import formatter.ChineseDateFormatter;
-
 import hfqz.nsyj.yjap.R;
 
 import java.util.ArrayList;
@@ -49,9 +44,6 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import picker.OnDatePickedListener;
-import picker.OnOptionPickedListener;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -138,7 +130,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
         EventStatProxy.getInstance().statEvent1(mActivity,mDataBinding.statContainer1);
         EventStatProxy.getInstance().statEvent5(mActivity,mDataBinding.statContainer5);
         StatusBarUtils.setSystemStatusTextColor(true, mActivity);
-        mDataBinding.a(this);
+        mDataBinding.setClickListener(this);
         init();
         initDataPicker();
         initOptionPicker();
@@ -155,9 +147,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
         // One toast configuration is reused, and only its background is swapped for each mood or
         // habit.
         ToastUtils utils = new ToastUtils();
-        utils.a = Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL;
-        utils.b = 0;
-        utils.c = 0;
+        utils.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL, 0, 0);
         mToastUtils = utils;
 
         mToastMoodBg = new ArrayList<>();
@@ -178,109 +168,15 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
 
     @Override
     public void initData() {
-        CurrentDate maxDate = CurrentDate.ahead(3);
+        DateEntity maxDate = DateEntity.yearOnFuture(3);
         CalendarView calendarView = mDataBinding.calendarView;
         int maxYear = maxDate.year;
         int maxMonth = maxDate.month;
         int maxDay = maxDate.day;
-        // Limit the calendar to the range from 2023-01-01 to maxDate and refresh its pagers
-        CalendarEntry minCalendar = new CalendarEntry();
-        minCalendar.year = 2023;
-        minCalendar.month = 1;
-        minCalendar.day = 1;
-        CalendarEntry maxCalendar = new CalendarEntry();
-        maxCalendar.year = maxYear;
-        maxCalendar.month = maxMonth;
-        maxCalendar.day = maxDay;
-        // The range is applied only when the limit does not fall before 2023-01-01.
-        if (minCalendar.compareTo(maxCalendar) <= 0) {
-            h_2 delegate = calendarView.a;
-            delegate.a0 = 2023;
-            delegate.c0 = 1;
-            delegate.e0 = 1;
-            delegate.b0 = maxYear;
-            delegate.d0 = maxMonth;
-            delegate.f0 = maxDay;
-            // A day of -1 stands for the last day of that month.
-            if (maxDay == -1) {
-                delegate.f0 = CalendarMath.getMonthDays(maxYear, maxMonth);
-            }
-            CalendarEntry currentDate = delegate.l0;
-            // Counts months from the minimum. With the minimum at 2023-01, a current date of
-            // 2024-03 gives (2024 - 2023) * 12 + 3 - 1 = 14.
-            delegate.p0 = (currentDate.year - delegate.a0) * 12 + currentDate.month - delegate.c0;
-            calendarView.c.a();
-            calendarView.e.a();
-            calendarView.b.a();
-            if (!calendarView.a(delegate.D0)) {
-                delegate.D0 = delegate.d();
-                delegate.f();
-                delegate.E0 = delegate.D0;
-            }
-
-            WeekViewPager weekViewPager = calendarView.c;
-            weekViewPager.a = true;
-            weekViewPager.a();
-            weekViewPager.a = false;
-            if (weekViewPager.getVisibility() == View.VISIBLE) {
-                weekViewPager.e = true;
-                CalendarEntry selected = weekViewPager.c.D0;
-                weekViewPager.c(selected, false);
-                CalendarView.g_2 innerListener = weekViewPager.c.x0;
-                if (innerListener != null) {
-                    ((com.haibin.calendarview.e_2) innerListener).b(selected, false);
-                }
-                CalendarView.OnCalendarSelectListener selectListener = weekViewPager.c.t0;
-                if (selectListener != null) {
-                    selectListener.onCalendarSelect(selected, false);
-                }
-                int week = CalendarMath.getWeekOfMonth(selected, weekViewPager.c.b);
-                weekViewPager.d.k(week);
-            }
-
-            MonthViewPager monthViewPager = calendarView.b;
-            monthViewPager.a = true;
-            monthViewPager.a();
-            monthViewPager.a = false;
-            if (monthViewPager.getVisibility() == View.VISIBLE) {
-                monthViewPager.j = false;
-                h_2 monthDelegate = monthViewPager.c;
-                CalendarEntry selected = monthDelegate.D0;
-                // Same month offset as above, computed for the selected day, so the pager shows
-                // the month that contains it.
-                int item = (selected.year - monthDelegate.a0) * 12 + selected.month - monthDelegate.c0;
-                monthViewPager.setCurrentItem(item, false);
-                BaseMonthView monthView = (BaseMonthView) monthViewPager.findViewWithTag(item);
-                if (monthView != null) {
-                    monthView.setSelectedCalendar(monthViewPager.c.E0);
-                    monthView.invalidate();
-                    com.haibin.calendarview.b_2 parentLayout = monthViewPager.g;
-                    if (parentLayout != null) {
-                        parentLayout.j(monthView.g(monthViewPager.c.E0));
-                    }
-                }
-                if (monthViewPager.g != null) {
-                    int week = CalendarMath.getWeekOfMonth(selected, monthViewPager.c.b);
-                    monthViewPager.g.k(week);
-                }
-                CalendarView.g_2 innerListener = monthViewPager.c.x0;
-                if (innerListener != null) {
-                    ((com.haibin.calendarview.e_2) innerListener).a(selected, false);
-                }
-                CalendarView.OnCalendarSelectListener selectListener = monthViewPager.c.t0;
-                if (selectListener != null) {
-                    selectListener.onCalendarSelect(selected, false);
-                }
-                monthViewPager.d();
-            }
-
-            YearViewPager yearViewPager = calendarView.e;
-            yearViewPager.b = true;
-            yearViewPager.a();
-            yearViewPager.b = false;
-        }
+        // Limit the calendar to the range from 2023-01-01 to maxDate
+        calendarView.setRange(2023, 1, 1, maxYear, maxMonth, maxDay);
         // The date picker gets the same limits as the calendar.
-        mDatePicker.getWheelLayout().o(CurrentDate.of(2023, 1, 1), maxDate, null);
+        mDatePicker.getWheelLayout().setRange(DateEntity.target(2023, 1, 1), maxDate, null);
         initOptionData();
         initCalendarData();
     }
@@ -346,7 +242,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
             }
         }
 
-        com.blankj.utilcode.util.d_2.a(mType + "--------" + mCurPeriodListPos);
+        LogUtils.d(mType + "--------" + mCurPeriodListPos);
 
         if (mType == null) {
             hideOptions();
@@ -419,7 +315,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
                 // The end day cannot be unmarked. The selection flips back to "yes" and a prompt
                 // is shown.
                 selYes();
-                ToastUtils.c(getString(R.string.prompt_1));
+                ToastUtils.showShort(getString(R.string.prompt_1));
                 break;
         }
     }
@@ -482,7 +378,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
                 // Move the period start to the selected day unless the period would exceed 20 days
                 long ts = DateUtil.daysBetween(end, currentD);
                 if (ts > 20) {
-                    ToastUtils.c(getString(R.string.wrong));
+                    ToastUtils.showShort(getString(R.string.wrong));
                     selNo();
                     return;
                 }
@@ -503,14 +399,14 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
                     long i = DateUtil.daysBetween(mPeriodList.get(mCurPeriodListPos + 1).first, currentD);
                     if (i < mPourMax) {
                         selNo();
-                        ToastUtils.c(getString(R.string.frequent));
+                        ToastUtils.showShort(getString(R.string.frequent));
                         return;
                     }
                 }
 
                 long distance = DateUtil.daysBetween(currentD, start);
                 if (distance > 20) {
-                    ToastUtils.c(getString(R.string.wrong));
+                    ToastUtils.showShort(getString(R.string.wrong));
                     selNo();
                     return;
                 }
@@ -561,7 +457,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
     @Override
     public void onMonthChange(int year, int month) {
         mDataBinding.yearMonthView.setText(getString(R.string.year_month, year, month));
-        mDatePicker.getWheelLayout().setDefaultValue(CurrentDate.of(year, month, 0));
+        mDatePicker.getWheelLayout().setDefaultValue(DateEntity.target(year, month, 0));
     }
 
     private void init() {
@@ -570,7 +466,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
         List<PeriodEntity> all = AppDatabaseHolder.getInstance().getPeriodDao().getAll();
         for (PeriodEntity el : all) {
             Endpoint start = DateUtil.parse(el.getStartTime());
-            com.blankj.utilcode.util.d_2.a(start.toString());
+            LogUtils.d(start.toString());
             Endpoint end = DateUtil.parse(el.getEndTime());
             LinkPair linkPair = new LinkPair(start, end);
             mPeriodList.add(linkPair);
@@ -584,7 +480,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
         DateWheelLayout wheelLayout = mDatePicker.getWheelLayout();
         wheelLayout.setDateMode(1);
         wheelLayout.setDateFormatter(new ChineseDateFormatter(1));
-        wheelLayout.setDefaultValue(CurrentDate.now());
+        wheelLayout.setDefaultValue(DateEntity.today());
         setWheelLayout(wheelLayout);
         mDatePicker.setOnDatePickedListener(this);
         mDatePicker.getWheelLayout().setResetWhenLinkage(false);
@@ -660,7 +556,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
             case 2:
                 mDataBinding.tvColor.setText(s);
                 mRecord.color = s;
-                mRecord.colorIndex = position1;
+                mRecord.colorI = position1;
                 break;
             case 3:
                 mDataBinding.tvLoveLove.setText(s);
@@ -746,8 +642,8 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
             return;
         }
         Integer integer = mToastHabitsBg.get(vTag - 1);
-        mToastUtils.d = integer;
-        ToastUtils.a(" ", 0, mToastUtils);
+        mToastUtils.setBgResource(integer);
+        mToastUtils.show(" ");
     }
 
     private void showMood(int vTag) {
@@ -755,8 +651,8 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
             return;
         }
         Integer integer = mToastMoodBg.get(vTag - 1);
-        mToastUtils.d = integer;
-        ToastUtils.a(" ", 0, mToastUtils);
+        mToastUtils.setBgResource(integer);
+        mToastUtils.show(" ");
     }
 
     /**
@@ -825,7 +721,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
             record.flow = mRecord.flow;
             record.pain = mRecord.pain;
             record.color = mRecord.color;
-            record.colorIndex = mRecord.colorIndex;
+            record.colorI = mRecord.colorI;
             record.loveLove = mRecord.loveLove;
             record.bodyTemperature = mRecord.bodyTemperature;
             record.weight = mRecord.weight;
@@ -869,17 +765,8 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
         // DataFragment gets its own list copy, so later edits here are not seen there until the
         // next upData.
         DataFragment.sPeriodList = new ArrayList<>(mPeriodList);
-        // Drop the old scheme dates and refresh the calendar pagers
-        CalendarView calendarView = mDataBinding.calendarView;
-        h_2 delegate = calendarView.a;
-        delegate.q0 = null;
-        CalendarEntry selected = delegate.D0;
-        selected.scheme = "";
-        selected.schemeColor = 0;
-        selected.schemes = null;
-        calendarView.e.b();
-        calendarView.b.c();
-        calendarView.c.b();
+        // Drop the old scheme dates
+        mDataBinding.calendarView.clearSchemeDate();
         initCalendarData();
     }
 
@@ -890,7 +777,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
             LinkPair endpointEndpointLinkPair = mPeriodList.get(mPeriodList.size() - 1);
             Endpoint first = endpointEndpointLinkPair.first;
             long time = DateUtil.toMillis(first);
-            long tc = CurrentDate.ahead(3).timeInMillis();
+            long tc = DateEntity.yearOnFuture(3).timeInMillis();
 
             // Project the following periods and fertile windows cycle by cycle up to the limit
             boolean b = true;
@@ -910,7 +797,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
                     }
 
                     int ry = oy.getYear();
-                    int ry1 = oy.yearMonth.month;
+                    int ry1 = oy.month.value;
                     int rr = oy.day;
                     int color = ContextCompat.getColor(mContext, R.color.calendar_menstrual_period);
                     String forecast = "forecast";
@@ -927,7 +814,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
                 for (int i = 0; i < 10; i++) {
                     Endpoint c = lb.plusDays(i);
                     int year = c.getYear();
-                    int month = c.yearMonth.month;
+                    int month = c.month.value;
                     int day = c.day;
                     int color = ContextCompat.getColor(mContext, R.color.calendar_easy_pregnancy);
                     String t = "easy_pregnancy";
@@ -952,12 +839,12 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
             Endpoint first = endpointEndpointLinkPair.first;
             long b = DateUtil.daysBetween(endpointEndpointLinkPair.second, first);
 
-            com.blankj.utilcode.util.d_2.a(b);
+            LogUtils.d(b);
 
             for (long i = 0; i <= b; i++) {
                 Endpoint oy = first.plusDays((int) i);
                 int ry = oy.getYear();
-                int ry1 = oy.yearMonth.month;
+                int ry1 = oy.month.value;
                 int rr = oy.day;
                 String rdy = "menstrual_period";
                 if (i == 0) {

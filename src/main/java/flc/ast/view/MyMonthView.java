@@ -10,12 +10,12 @@ import androidx.core.content.ContextCompat;
 
 import com.haibin.calendarview.MonthView;
 
-import e.o_2;
-import e.v_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import hfqz.nsyj.yjap.R;
 
-import r0.a_2;
+import calendar.CalendarEntry;
 
 public class MyMonthView extends MonthView {
     public Paint menstrualFillPaint = new Paint();
@@ -33,24 +33,24 @@ public class MyMonthView extends MonthView {
 
     @Override
     public void i() {
-        // Kept so that cells whose calendar.h is 0 fall back to this colour in l().
+        // Kept so that cells whose calendar.schemeColor is 0 fall back to this colour in l().
         defaultTextColor = ContextCompat.getColor(context, R.color.calendar_none);
         b.setColor(defaultTextColor);
-        b.setTextSize(v_2.c(16.0F));
+        b.setTextSize(SizeUtils.sp2px(16.0F));
 
         underlinePaint.setColor(ContextCompat.getColor(context, R.color.calendar_underline));
-        underlinePaint.setStrokeWidth(v_2.a(1.0F));
+        underlinePaint.setStrokeWidth(SizeUtils.dp2px(1.0F));
 
         int menstrualBgColor = ContextCompat.getColor(context, R.color.calendar_menstrual_period_background);
         menstrualFillPaint.setAntiAlias(true);
         menstrualFillPaint.setColor(menstrualBgColor);
-        menstrualFillPaint.setStrokeWidth(v_2.a(1.0F));
+        menstrualFillPaint.setStrokeWidth(SizeUtils.dp2px(1.0F));
         menstrualFillPaint.setStyle(Paint.Style.FILL);
     }
 
 
     @Override
-    public void j(Canvas canvas, a_2 calendar, int x, int y) {
+    public void j(Canvas canvas, CalendarEntry calendar, int x, int y) {
         int cx = q / 2;
     }
 
@@ -65,25 +65,25 @@ public class MyMonthView extends MonthView {
      * @param isSelected 是否选中
      */
     @Override
-    public void l(Canvas canvas, a_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void l(Canvas canvas, CalendarEntry calendar, int x, int y, boolean hasScheme, boolean isSelected) {
 
         int cx = x + q / 2;
         int cy = p / 2;
 
         // 设置文字的颜色
-        if (calendar.h != 0) {
-            b.setColor(calendar.h);
+        if (calendar.schemeColor != 0) {
+            b.setColor(calendar.schemeColor);
         } else
             b.setColor(defaultTextColor);
 
-        String day = String.valueOf(calendar.c);
-        String schemeStr = calendar.g;
+        String day = String.valueOf(calendar.day);
+        String schemeStr = calendar.scheme;
 
         // All three period values share this fill. The start and end values also get a bitmap
         // drawn over it further down.
         if ("menstrual_period".equals(schemeStr) || "menstrual_period_start".equals(schemeStr) || "menstrual_period_end".equals(schemeStr)) {
             // 经期日期背景色
-            int offsetSize = v_2.a(1.0F);
+            int offsetSize = SizeUtils.dp2px(1.0F);
             RectF rectF = new RectF();
             rectF.left = x + offsetSize;
             rectF.top = y + offsetSize;
@@ -91,7 +91,7 @@ public class MyMonthView extends MonthView {
             // The bottom is inset by three offsets rather than one. With a 1dp offset the fill
             // stops 3dp above the cell bottom, leaving a 2dp gap above the underline drawn at 1dp.
             rectF.bottom = y + p - offsetSize * 3;
-            int radiusSize = v_2.a(8.0F);
+            int radiusSize = SizeUtils.dp2px(8.0F);
             // The same paint is switched to STROKE in k(), so the style is set back to FILL before
             // every background.
             menstrualFillPaint.setStyle(Paint.Style.FILL);
@@ -99,13 +99,13 @@ public class MyMonthView extends MonthView {
         }
         if ("forecast".equals(schemeStr)) {
             // 预测日期背景色
-            int offsetSize = v_2.a(1.0F);
+            int offsetSize = SizeUtils.dp2px(1.0F);
             RectF rectF = new RectF();
             rectF.left = x + offsetSize;
             rectF.top = y + offsetSize;
             rectF.right = x + q - offsetSize;
             rectF.bottom = y + p - offsetSize * 3;
-            int radiusSize = v_2.a(8.0F);
+            int radiusSize = SizeUtils.dp2px(8.0F);
             int forecastColor = ContextCompat.getColor(context, R.color.calendar_forecast_background);
             menstrualFillPaint.setColor(forecastColor);
             menstrualFillPaint.setStyle(Paint.Style.FILL);
@@ -116,17 +116,17 @@ public class MyMonthView extends MonthView {
         canvas.drawText(day, cx, y + r, b);
 
         // 当日：在日期下方绘制今天的标记
-        if (calendar.e) {
+        if (calendar.isCurrentDay) {
             // This copies b, so the smaller text size does not change the paint used for the day
             // numbers in later cells.
             Paint scheduledPaint = new Paint(this.b);
-            scheduledPaint.setTextSize(v_2.c(10.0F));
+            scheduledPaint.setTextSize(SizeUtils.sp2px(10.0F));
             canvas.drawText(context.getString(R.string.today), cx, y + r + p / 5 + 10.0F, scheduledPaint);
         }
 
         if ("menstrual_period_start".equals(schemeStr)) {
             // 经期开始日期 关联气泡
-            Bitmap o = o_2.b(R.drawable.start);
+            Bitmap o = ImageUtils.getBitmap(R.drawable.start);
             // Tripled in both dimensions, so 12x10 becomes 36x30. It is then centred on cx and
             // moved down by a third of its scaled height.
             Bitmap scaledImage = Bitmap.createScaledBitmap(o,
@@ -136,7 +136,7 @@ public class MyMonthView extends MonthView {
 
         if ("menstrual_period_end".equals(schemeStr)) {
             // 经期结束日期 关联气泡
-            Bitmap o = o_2.b(R.drawable.end);
+            Bitmap o = ImageUtils.getBitmap(R.drawable.end);
             Bitmap scaledImage = Bitmap.createScaledBitmap(o,
                     o.getWidth() * 3, o.getHeight() * 3, true);
             canvas.drawBitmap(scaledImage, cx - scaledImage.getWidth() / 2, y + scaledImage.getHeight() / 3, null);
@@ -144,13 +144,13 @@ public class MyMonthView extends MonthView {
 
         if ("ovulation_day".equals(schemeStr)) {
             // 排卵日期
-            Bitmap o = o_2.b(R.drawable.plr1);
+            Bitmap o = ImageUtils.getBitmap(R.drawable.plr1);
             // Drawn at its own size, centred on cx and flush with y.
             canvas.drawBitmap(o, cx - o.getWidth() / 2, y, null);
         }
 
         // 绘制下划线
-        float yStart = y + p - v_2.a(1.0F);
+        float yStart = y + p - SizeUtils.dp2px(1.0F);
         float yEnd = yStart;
         canvas.drawLine(x, yStart, x + q, yEnd, underlinePaint);
 
@@ -167,9 +167,9 @@ public class MyMonthView extends MonthView {
      * @return 始终返回false
      */
     @Override
-    public boolean k(Canvas canvas, a_2 calendar, int x, int y, boolean hasScheme) {
-        int offsetSize = v_2.a(2.0F);
-        int radiusSize = v_2.a(8.0F);
+    public boolean k(Canvas canvas, CalendarEntry calendar, int x, int y, boolean hasScheme) {
+        int offsetSize = SizeUtils.dp2px(2.0F);
+        int radiusSize = SizeUtils.dp2px(8.0F);
         // The bottom stops 2dp above the cell edge, which keeps it above the underline drawn 1dp
         // above that edge.
         RectF rectF = new RectF(x, y, x + q, y + p - offsetSize);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e.v_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import hfqz.nsyj.yjap.R;
 
@@ -89,7 +89,7 @@ public class QuantitySelectionView extends ConstraintLayout implements View.OnCl
             selectImage = ta.getResourceId(2, -1);
             defaultImage = ta.getResourceId(1, -1);
             int defQuantity = ta.getInteger(3, 0);
-            float horizontalSpace = ta.getDimension(0, v_2.a(20.0F));
+            float horizontalSpace = ta.getDimension(0, SizeUtils.dp2px(20.0F));
             ta.recycle();
 
             // -1 is the default passed to getResourceId above, so both images must be set in XML.

@@ -1,0 +1,34 @@
+// Stand-in for the EasyAdapter library's adapter: only the item click/long-click reporting.
+package com.lxj.easyadapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class MultiItemTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, RecyclerView.ViewHolder holder, int position);
+
+        boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position);
+    }
+
+    private OnItemClickListener mListener;
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        mListener = listener;
+    }
+
+    /** Item click: reports the holder's adapter position to the listener. */
+    public static void b(MultiItemTypeAdapter adapter, ViewHolder holder, View view) {
+        if (adapter.mListener != null) {
+            adapter.mListener.onItemClick(view, holder, holder.getBindingAdapterPosition());
+        }
+    }
+
+    /** Item long click: the listener's answer, false without one. */
+    public static boolean a(MultiItemTypeAdapter adapter, ViewHolder holder, View view) {
+        return adapter.mListener != null
+                && adapter.mListener.onItemLongClick(view, holder, holder.getBindingAdapterPosition());
+    }
+}
