@@ -35,8 +35,8 @@ public class DetailsActivity extends BaseAc<ActivityDetailsBinding> {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
 
-        mDataBinding.curStatusText.setText(sPeriodNo);
-        mDataBinding.forecastText.setText(sEndOfForecast);
+        mDataBinding.tvCurStatus.setText(sPeriodNo);
+        mDataBinding.tvForecast.setText(sEndOfForecast);
 
         GuideAdapter guideAdapter = new GuideAdapter();
         mDataBinding.recyclerView.setAdapter(guideAdapter);
@@ -48,7 +48,7 @@ public class DetailsActivity extends BaseAc<ActivityDetailsBinding> {
 
         // This is the only view given this listener, so onClickCallback does not check the view
         // id.
-        mDataBinding.curStatusText.setOnClickListener(this);
+        mDataBinding.tvCurStatus.setOnClickListener(this);
     }
 
     @Override
