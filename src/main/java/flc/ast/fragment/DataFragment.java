@@ -495,7 +495,8 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
                 // ternary keeps the divisor at least 1.
                 averageDuration = totalDuration / (sPeriodList.size() - 1 == 0 ? 1 : sPeriodList.size() - 1);
             } else {
-                averageDuration = totalDuration / 7;
+                // At most 6 gaps were added, between the 7 newest starts.
+                averageDuration = totalDuration / 6;
             }
 
             ((FragmentDataBinding) mDataBinding).tvAverageCycle.setText(averageDuration + "");
@@ -603,10 +604,10 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
                     list.add(sPeriodList.get(index));
                     // Period length counts both ends: start Mar 3 and end Mar 7 give 5 days.
                     long temp = DateUtil.daysBetween(sPeriodList.get(index).second, sPeriodList.get(index).first) + 1;
-                    if (list.size() < 7) {
+                    if (list.size() <= 7) {
                         totalDuration += temp;
                     }
-                    if (temp > lastDuration && list.size() < 7) {
+                    if (temp > lastDuration && list.size() <= 7) {
                         lastDuration = temp;
                     }
                 }

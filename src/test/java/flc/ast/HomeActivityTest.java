@@ -1,0 +1,140 @@
+package flc.ast;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Calendar;
+import java.util.List;
+
+import app.db.AppDatabaseHolder;
+import date.Endpoint;
+import flc.ast.activity.PeriodSetting2Activity;
+import flc.ast.activity.PeriodSettingActivity;
+import flc.ast.activity.PhysiologyActivity;
+import flc.ast.bean.PeriodEntity;
+import flc.ast.fragment.DataFragment;
+import flc.ast.fragment.HomeFragment;
+import flc.ast.fragment.KnowledgeFragment;
+import hfqz.nsyj.yjap.R;
+import stark.common.basic.utils.SPUtil;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Before
+    @After
+    public void reset() {
+        if (AppDatabaseHolder.instance != null) AppDatabaseHolder.instance.database.close();
+        AppDatabaseHolder.instance = null;
+        DataFragment.sPeriodList = null;
+        DataFragment.sForecast = null;
+    }
+
+    private static void clickText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) v.performClick();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            clickText(((ViewGroup) v).getChildAt(i), text);
+        }
+    }
+
+    private HomeActivity home(Intent intent) {
+        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void firstRunGoesThroughSetupToHome() {
+        HomeActivity first = home(null);
+        assertTrue(first.isFinishing());
+        Intent next = shadowOf(first).getNextStartedActivity();
+        assertEquals(PeriodSettingActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity setup = Robolectric.buildActivity(PeriodSettingActivity.class, next).setup().get();
+        for (int id : new int[]{R.id.flCycle, R.id.flMenstrualDuration}) {
+            setup.findViewById(id).performClick();
+            clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        }
+        setup.findViewById(R.id.tvComplete).performClick();
+        next = shadowOf(setup).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+
+        HomeActivity home = home(next);
+        assertFalse(home.isFinishing());
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertTrue(home.findViewById(R.id.tvHome).isSelected());
+        assertTrue(home.getSupportFragmentManager().getFragments().get(0).isVisible());
+    }
+
+    @Test
+    public void tabsShowOneFragmentAndRunHideShowWork() {
+        SPUtil.putString(ctx, "the_first_time", "x");
+        SPUtil.putInt(ctx, "menstrual_cycle", 28);
+        SPUtil.putInt(ctx, "period_duration", 5);
+        HomeActivity a = home(null);
+        List<Fragment> f = a.getSupportFragmentManager().getFragments();
+        assertTrue(f.get(0) instanceof HomeFragment && f.get(1) instanceof DataFragment
+                && f.get(2) instanceof KnowledgeFragment);
+        View empty = f.get(1).requireView().findViewById(R.id.tvMenstruationNoData);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+
+        // A period starting today (the calendar's selected day), kept only in HomeFragment so far.
+        f.get(0).requireView().findViewById(R.id.tvYes).performClick();
+        assertTrue(AppDatabaseHolder.getInstance().getPeriodDao().getAll().isEmpty());
+        Calendar c = Calendar.getInstance();
+        Endpoint today = new Endpoint(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
+
+        a.findViewById(R.id.tvData).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(f.get(0).isHidden() && f.get(1).isVisible() && f.get(2).isHidden());
+        assertTrue(a.findViewById(R.id.tvData).isSelected() && !a.findViewById(R.id.tvHome).isSelected());
+        List<PeriodEntity> saved = AppDatabaseHolder.getInstance().getPeriodDao().getAll();
+        assertEquals(1, saved.size());
+        assertEquals(today.toString(), saved.get(0).getStartTime());
+        assertEquals(View.GONE, empty.getVisibility());
+        assertEquals("5", ((TextView) f.get(1).requireView().findViewById(R.id.tvMenstruation)).getText().toString());
+
+        assertEquals(today.plusDays(28).toString(), DataFragment.sForecast.toString());
+        SPUtil.putInt(ctx, "menstrual_cycle", 30);
+        a.findViewById(R.id.tvHome).performClick();
+        assertTrue(f.get(0).isVisible() && f.get(1).isHidden());
+        assertEquals(today.plusDays(30).toString(), DataFragment.sForecast.toString());
+
+        a.findViewById(R.id.tvKnowledge).performClick();
+        assertTrue(f.get(0).isHidden() && f.get(1).isHidden() && f.get(2).isVisible());
+    }
+
+    @Test
+    public void settingsEntryAndTitleBackButton() {
+        SPUtil.putString(ctx, "the_first_time", "x");
+        SPUtil.putInt(ctx, "menstrual_cycle", 28);
+        SPUtil.putInt(ctx, "period_duration", 5);
+        HomeActivity a = home(null);
+        a.findViewById(R.id.tvSetting).performClick();
+        assertEquals(PeriodSetting2Activity.class.getName(),
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        PhysiologyActivity p = Robolectric.buildActivity(PhysiologyActivity.class).setup().get();
+        assertFalse(p.isFinishing());
+        clickText(p.findViewById(R.id.title), "返回");
+        assertTrue(p.isFinishing());
+    }
+}
