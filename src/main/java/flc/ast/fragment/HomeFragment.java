@@ -360,6 +360,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
                     upData();
                 }
             }
+            mCurPeriodListPos = mPeriodList.indexOf(lp);
             return;
         }
 
@@ -367,8 +368,8 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
             return;
         }
 
-        // mCurPeriodListPos comes from the last onCalendarSelect for this day. Whenever mType is
-        // non-null it was set in that same loop, so it indexes a real period.
+        // mCurPeriodListPos comes from the last onCalendarSelect for this day, or from the
+        // creation above. Whenever mType is non-null it indexes a real period.
         Endpoint end = mPeriodList.get(mCurPeriodListPos).second;
         Endpoint start = mPeriodList.get(mCurPeriodListPos).first;
         long ds = DateUtil.daysBetween(currentD, start);
