@@ -27,11 +27,12 @@ public class HomeActivity extends BaseTabFragmentHomeActivity<ActivityHomeBindin
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Finishing first spares the tabs' set-up, which a first run never shows.
         if (TextUtils.isEmpty(SPUtil.getString(this, "the_first_time", ""))) {
             startActivity(new Intent(this, PeriodSettingActivity.class));
             finish();
         }
+        super.onCreate(savedInstanceState);
     }
 
     @Override

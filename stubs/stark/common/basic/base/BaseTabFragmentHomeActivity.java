@@ -36,6 +36,8 @@ public abstract class BaseTabFragmentHomeActivity<T extends ViewDataBinding> ext
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A subclass that finished before this point (e.g. to send the user elsewhere) sets up no tabs.
+        if (isFinishing()) return;
         mDataBinding = DataBindingUtil.setContentView(this, getLayoutId());
         mBinders = getFragmentViewBinders();
         FragmentManager fm = getSupportFragmentManager();
