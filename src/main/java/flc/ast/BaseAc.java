@@ -16,8 +16,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import flc.ast.view.MyTitleView;
 
 /**
- * Base of the app's screens: inflates the layout of onCreate() into mDataBinding, makes the title
- * bar's back button close the screen, then runs initView and initData. Clicks of views and of
+ * Base of the app's screens: inflates the layout of onCreate() into mDataBinding, then runs
+ * initView and initData. Clicks of views and of
  * list items given this screen as listener arrive in onClickCallback and onItemClickCallback.
  */
 public abstract class BaseAc<T extends ViewDataBinding> extends AppCompatActivity
@@ -38,10 +38,6 @@ public abstract class BaseAc<T extends ViewDataBinding> extends AppCompatActivit
         super.onCreate(savedInstanceState);
         mContext = this;
         mDataBinding = DataBindingUtil.setContentView(this, onCreate());
-        MyTitleView title = getMyTitle();
-        if (title != null) {
-            title.setOnBackClickListener(v -> finish());
-        }
         initView();
         initData();
     }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -33,6 +35,17 @@ public class HomeActivity extends BaseTabFragmentHomeActivity<ActivityHomeBindin
             finish();
         }
         super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Back from another screen (e.g. settings), the shown tab rereads what it reads when shown again.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden()) f.onHiddenChanged(false);
+        }
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import org.junit.After;
@@ -16,18 +17,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.db.AppDatabaseHolder;
 import date.Endpoint;
+import flc.ast.activity.DetailsActivity;
+import flc.ast.activity.KnowledgeActivity;
+import flc.ast.activity.MoreKnowledgeActivity;
+import flc.ast.activity.NounDescriptionActivity;
 import flc.ast.activity.PeriodSetting2Activity;
 import flc.ast.activity.PeriodSettingActivity;
 import flc.ast.activity.PhysiologyActivity;
 import flc.ast.bean.PeriodEntity;
+import flc.ast.databinding.FragmentDataBinding;
+import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.fragment.DataFragment;
 import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.KnowledgeFragment;
@@ -122,6 +131,47 @@ public class HomeActivityTest {
         assertTrue(f.get(0).isHidden() && f.get(1).isHidden() && f.get(2).isVisible());
     }
 
+    /** The scheme the calendar gives a day. */
+    private static String mark(FragmentHomeBinding b, Endpoint day) {
+        b.calendarView.d(day.getYear(), day.month.value, day.day, false, false);
+        return b.calendarView.getSelectedCalendar().scheme;
+    }
+
+    @Test
+    public void backFromSettingsTheShownTabRereadsCycleAndDuration() {
+        Calendar c = Calendar.getInstance();
+        Endpoint today = new Endpoint(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
+        Endpoint first = today.plusDays(-35), latest = today.plusDays(-2);
+        SPUtil.putString(ctx, "the_first_time", first.toString());
+        SPUtil.putInt(ctx, "menstrual_cycle", 29);
+        SPUtil.putInt(ctx, "period_duration", 5);
+        AppDatabaseHolder.getInstance().getPeriodDao().insert(new PeriodEntity(first.toString(), first.plusDays(4).toString()));
+        ActivityController<HomeActivity> ctl = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity a = ctl.get();
+        List<Fragment> f = a.getSupportFragmentManager().getFragments();
+        FragmentHomeBinding b = DataBindingUtil.getBinding(f.get(0).requireView());
+        b.calendarView.d(latest.getYear(), latest.month.value, latest.day, false, true);
+        b.yesView.performClick();
+        a.findViewById(R.id.tvData).performClick();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        TextView status = ((FragmentDataBinding) DataBindingUtil.getBinding(f.get(1).requireView())).tvPeriodStatus;
+        assertEquals("月经推迟4天", status.getText().toString());
+
+        // The settings screen stores each pick at once; home comes back to the front after it.
+        SPUtil.putInt(ctx, "menstrual_cycle", 35);
+        ctl.pause().stop().restart().start().resume();
+        assertEquals("月经提前2天", status.getText().toString());
+
+        a.findViewById(R.id.tvHome).performClick();
+        assertEquals("easy_pregnancy", mark(b, latest.plusDays(24)));
+        SPUtil.putInt(ctx, "menstrual_cycle", 24);
+        SPUtil.putInt(ctx, "period_duration", 3);
+        ctl.pause().stop().restart().start().resume();
+        assertEquals("forecast", mark(b, latest.plusDays(24)));
+        assertEquals("forecast", mark(b, latest.plusDays(26)));
+        assertEquals("", mark(b, latest.plusDays(27)));
+    }
+
     @Test
     public void settingsEntryAndTitleBackButton() {
         SPUtil.putString(ctx, "the_first_time", "x");
@@ -129,12 +179,18 @@ public class HomeActivityTest {
         SPUtil.putInt(ctx, "period_duration", 5);
         HomeActivity a = home(null);
         a.findViewById(R.id.tvSetting).performClick();
-        assertEquals(PeriodSetting2Activity.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Intent settings = shadowOf(a).getNextStartedActivity();
+        assertEquals(PeriodSetting2Activity.class.getName(), settings.getComponent().getClassName());
 
-        PhysiologyActivity p = Robolectric.buildActivity(PhysiologyActivity.class).setup().get();
-        assertFalse(p.isFinishing());
-        clickText(p.findViewById(R.id.title), "返回");
-        assertTrue(p.isFinishing());
+        for (Activity screen : new Activity[]{Robolectric.buildActivity(PeriodSetting2Activity.class, settings).setup().get(),
+                Robolectric.buildActivity(PhysiologyActivity.class).setup().get(),
+                Robolectric.buildActivity(DetailsActivity.class).setup().get(),
+                Robolectric.buildActivity(NounDescriptionActivity.class).setup().get(),
+                Robolectric.buildActivity(KnowledgeActivity.class).setup().get(),
+                Robolectric.buildActivity(MoreKnowledgeActivity.class).setup().get()}) {
+            assertFalse(screen.isFinishing());
+            clickText(screen.getWindow().getDecorView(), "返回");
+            assertTrue(screen.getClass().getName(), screen.isFinishing());
+        }
     }
 }

@@ -1,5 +1,6 @@
 package flc.ast.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.content.res.TypedArray;
@@ -9,7 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A screen's title bar: a back button and the title, which starts as the layout's android:text.
+ * A screen's title bar: a back button that closes its screen and the title, which starts as the
+ * layout's android:text.
  */
 public class MyTitleView extends LinearLayout {
     private final TextView backView;
@@ -22,6 +24,7 @@ public class MyTitleView extends LinearLayout {
         backView.setText("返回");
         backView.setTextColor(Color.parseColor("#333333"));
         backView.setPadding(32, 24, 32, 24);
+        backView.setOnClickListener(v -> ((Activity) getContext()).finish());
         addView(backView);
         titleView = new TextView(context);
         titleView.setTextSize(18);
@@ -35,9 +38,5 @@ public class MyTitleView extends LinearLayout {
 
     public void setTvTitle(String title) {
         titleView.setText(title);
-    }
-
-    public void setOnBackClickListener(OnClickListener listener) {
-        backView.setOnClickListener(listener);
     }
 }
