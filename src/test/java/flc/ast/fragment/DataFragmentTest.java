@@ -173,5 +173,7 @@ public class DataFragmentTest {
         assertEquals("波动0天", text(b.tvPeriodLaw));
         assertEquals(6, b.rvCycleChange.getAdapter().getItemCount());
         assertEquals(7, b.rvMenstruationChange.getAdapter().getItemCount());
+        // The 2-7 day band spans the whole bar list.
+        assertEquals(b.rvMenstruationChange.getWidth(), b.getRoot().findViewById(R.id.appCompatImageView5).getWidth());
     }
 }
