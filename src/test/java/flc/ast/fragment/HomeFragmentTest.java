@@ -5,17 +5,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -302,7 +306,21 @@ public class HomeFragmentTest {
     public void nounOpensDescription() {
         start();
         b.noun.performClick();
-        assertEquals(NounDescriptionActivity.class.getName(),
-                shadowOf(ctl.get()).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(ctl.get()).getNextStartedActivity();
+        assertEquals(NounDescriptionActivity.class.getName(), next.getComponent().getClassName());
+        // On a small screen the card's rows and the note scroll; none overlaps another or leaves the card.
+        Activity a = Robolectric.buildActivity(NounDescriptionActivity.class, next).setup().get();
+        View note = a.findViewById(R.id.textView5), rows = ((ViewGroup) note.getParent()).getChildAt(0);
+        ((ScrollView) note.getParent().getParent()).fullScroll(View.FOCUS_DOWN);
+        ShadowLooper.idleMainLooper();
+        Rect shown = new Rect(), last = new Rect(0, 0, 0, rows.getPaddingTop());
+        assertTrue(note.getGlobalVisibleRect(shown) && shown.height() == note.getHeight());
+        for (int id : new int[]{R.id.rowPeriod, R.id.rowForecast, R.id.rowFertile, R.id.rowOvulation}) {
+            View row = a.findViewById(id);
+            Rect r = new Rect(row.getLeft(), row.getTop(), row.getRight(), row.getBottom());
+            assertTrue(id + " " + r, r.top >= last.bottom && r.left >= rows.getPaddingLeft()
+                    && r.right <= rows.getWidth() - rows.getPaddingRight() && r.bottom <= rows.getHeight() - rows.getPaddingBottom());
+            last = r;
+        }
     }
 }
