@@ -6,6 +6,7 @@ import android.view.View;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.binder.BaseItemBinder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.easyadapter.MultiItemTypeAdapter;
@@ -61,8 +62,9 @@ public final class AdapterClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // kind 0 is handled inline. Kinds 1 to 3 pass target, argument and the clicked view to a
-        // static method on the owning type. Every other kind falls to the last branch.
+        // kind 0 goes to the item's binder and kind 1 to the adapter's item click listener. Kinds
+        // 2 and 3 pass target, argument and the clicked view to a static method on the owning
+        // type. Every other kind falls to the last branch.
         final int _kind = kind;
 
         if (_kind == 0) {
@@ -79,13 +81,13 @@ public final class AdapterClickDispatcher implements View.OnClickListener {
                     int position = bindingAdapterPosition - adapter.getHeaderLayoutCount();
                     // Runs with the view type before the item lookup, whether or not an item is
                     // found.
-                    adapter.getItemBinder(viewHolder.getItemViewType());
+                    BaseItemBinder<Object, BaseViewHolder> binder = adapter.getItemBinder(viewHolder.getItemViewType());
                     Object item = CollectionsKt.getOrNull(adapter.getData(), position);
                     if (item != null) {
                         Intrinsics.checkNotNullExpressionValue(v, "it");
                         // Only reached after a non-null lookup, so position is inside getData()
                         // here.
-                        adapter.getData().get(position);
+                        binder.onClick(viewHolder, v, adapter.getData().get(position), position);
                     }
                 }
                 return;

@@ -60,6 +60,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 Object item = CollectionsKt.getOrNull(adapter.getData(), position);
                 if (item != null) {
                     Intrinsics.checkNotNullExpressionValue(v, "v");
+                    itemDelegate.onChildClick(this.viewHolder, v, item, position);
                 }
             }
         } else {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.binder.BaseItemBinder;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.easyadapter.MultiItemTypeAdapter;
@@ -14,8 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Long-click listener for three owner types. kind picks the branch, and kinds 1 and 2 return
- * whatever their owner's static method returns.
+ * Long-click listener for three owner types. kind picks the branch, and each returns what its
+ * receiver answers: kind 0 the item's binder, kind 1 the adapter's item long-click listener, kind
+ * 2 its owner's static method.
  */
 public final class AdapterLongClickDispatcher implements View.OnLongClickListener {
 
@@ -61,14 +63,14 @@ public final class AdapterLongClickDispatcher implements View.OnLongClickListene
                 if (bindingAdapterPosition != -1) {
                     int position = bindingAdapterPosition - adapter.getHeaderLayoutCount();
                     // Called with the view type before the item check, even when no item is found.
-                    adapter.getItemBinder(viewHolder.getItemViewType());
+                    BaseItemBinder<Object, BaseViewHolder> binder = adapter.getItemBinder(viewHolder.getItemViewType());
                     Object item = CollectionsKt.getOrNull(adapter.getData(), position);
                     if (item != null) {
                         Intrinsics.checkNotNullExpressionValue(v, "it");
+                        return binder.onLongClick(viewHolder, v, item, position);
                     }
                 }
-                // Always false for kind 0, so the event is not consumed and a normal click may
-                // follow.
+                // Without an item the event is not consumed, so a normal click may follow.
                 return false;
             }
         } else if (_kind == 1) {

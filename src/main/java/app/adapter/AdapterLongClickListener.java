@@ -62,10 +62,11 @@ public final class AdapterLongClickListener implements View.OnLongClickListener 
                 Object item = CollectionsKt.getOrNull(adapter.getData(), position);
                 if (item != null) {
                     Intrinsics.checkNotNullExpressionValue(v, "v");
+                    return itemDelegate.onChildLongClick(viewHolder, v, item, position);
                 }
             }
-            // The BaseBinderAdapter branch always returns false. The long click is never consumed,
-            // so Android can still deliver the ordinary click afterwards.
+            // Without an item the long click is not consumed, so Android can still deliver the
+            // ordinary click afterwards.
             return false;
 
         }

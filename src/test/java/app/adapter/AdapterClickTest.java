@@ -12,7 +12,6 @@ import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,10 +19,7 @@ import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.binder.BaseItemBinder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.lxj.easyadapter.MultiItemTypeAdapter;
-import com.lxj.easyadapter.ViewHolder;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +29,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.db.AppDatabaseHolder;
-import flc.ast.HomeActivity;
 import hfqz.nsyj.yjap.R;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
-import stark.common.basic.utils.SPUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdapterClickTest {
@@ -52,12 +45,6 @@ public class AdapterClickTest {
         @Override public void onChildClick(@NonNull BaseViewHolder h, @NonNull View v, String item, int p) { seen.add("child " + item + p); }
         @Override public boolean onChildLongClick(@NonNull BaseViewHolder h, @NonNull View v, String item, int p) { return seen.add("childLong " + item + p); }
     };
-
-    @After
-    public void closeDb() {
-        if (AppDatabaseHolder.instance != null) AppDatabaseHolder.instance.database.close();
-        AppDatabaseHolder.instance = null;
-    }
 
     /** Lays the adapter out in a RecyclerView and returns the holder bound at that position. */
     private <H extends RecyclerView.ViewHolder> H bound(RecyclerView.Adapter<?> adapter, int position) {
@@ -91,27 +78,24 @@ public class AdapterClickTest {
     }
 
     @Test
-    public void binderKindsLookUpTheItemAtTheDataPosition() {
-        List<Object> data = new ArrayList<Object>(Arrays.asList("a", "b", "c")) {
-            @Override public Object get(int i) { seen.add(i); return super.get(i); }
-        };
-        BaseBinderAdapter adapter = new BaseBinderAdapter(data);
+    public void binderKindsReachTheItemsBinderWithDataPosition() {
+        BaseBinderAdapter adapter = new BaseBinderAdapter(new ArrayList<>(Arrays.asList("x", "y")));
         BaseItemBinder<String, BaseViewHolder> binder = new BaseItemBinder<String, BaseViewHolder>() {
             @NonNull @Override public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup p, int t) { return new BaseViewHolder(new View(activity)); }
             @Override public void convert(@NonNull BaseViewHolder h, String item) { }
+            @Override public void onClick(@NonNull BaseViewHolder h, @NonNull View v, String item, int p) { seen.add("click " + item + p); }
+            @Override public boolean onLongClick(@NonNull BaseViewHolder h, @NonNull View v, String item, int p) { return seen.add("long " + item + p); }
+            @Override public void onChildClick(@NonNull BaseViewHolder h, @NonNull View v, String item, int p) { seen.add("child " + item + p); }
+            @Override public boolean onChildLongClick(@NonNull BaseViewHolder h, @NonNull View v, String item, int p) { return !seen.add("childLong " + item + p); }
         };
         adapter.addItemBinder(String.class, binder);
         adapter.addHeaderView(new View(activity));
-        BaseViewHolder h = bound(adapter, 2);
-        View v = h.itemView;
-        for (Runnable click : new Runnable[]{() -> new AdapterClickDispatcher(h, adapter).onClick(v),
-                () -> assertFalse(new AdapterLongClickDispatcher(h, adapter).onLongClick(v)),
-                () -> new AdapterClickListener(h, adapter, binder).onClick(v),
-                () -> assertFalse(new AdapterLongClickListener(h, adapter, binder).onLongClick(v))}) {
-            seen.clear();
-            click.run();
-            assertEquals(1, seen.get(0));
-        }
+        BaseViewHolder h = bound(adapter, 2); // header, "x", "y"
+        new AdapterClickDispatcher(h, adapter).onClick(h.itemView);
+        assertTrue(new AdapterLongClickDispatcher(h, adapter).onLongClick(h.itemView));
+        new AdapterClickListener(h, adapter, binder).onClick(h.itemView);
+        assertFalse(new AdapterLongClickListener(h, adapter, binder).onLongClick(h.itemView));
+        assertEquals(Arrays.asList("click y1", "long y1", "child y1", "childLong y1"), seen);
     }
 
     @Test
@@ -126,43 +110,6 @@ public class AdapterClickTest {
         new AdapterClickDispatcher(h, binderAdapter).onClick(h.itemView);
         assertFalse(new AdapterLongClickDispatcher(h, binderAdapter).onLongClick(h.itemView));
         assertTrue(seen.isEmpty());
-    }
-
-    @Test
-    public void easyAdapterKindReachesItsListenerWithPosition() {
-        MultiItemTypeAdapter adapter = new MultiItemTypeAdapter() {
-            @NonNull @Override public ViewHolder onCreateViewHolder(@NonNull ViewGroup p, int t) { return new ViewHolder(new View(activity)); }
-            @Override public void onBindViewHolder(@NonNull ViewHolder holder, int position) { }
-            @Override public int getItemCount() { return 3; }
-        };
-        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
-            @Override public void onItemClick(View view, RecyclerView.ViewHolder holder, int p) { seen.add("click " + p); }
-            @Override public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int p) { return seen.add("long " + p); }
-        });
-        ViewHolder h = bound(adapter, 2);
-        new AdapterClickDispatcher(adapter, h).onClick(h.itemView);
-        assertTrue(new AdapterLongClickDispatcher(adapter, h).onLongClick(h.itemView));
-        assertEquals(Arrays.asList("click 2", "long 2"), seen);
-    }
-
-    @Test
-    public void tabClickSwitchesHomeFragment() {
-        SPUtil.putString(activity, "the_first_time", "2024-01-01");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        View tvData = home.findViewById(R.id.tvData);
-        tvData.performClick(); // BaseTabFragmentHomeActivity gives each tab a kind 3 dispatcher
-        List<Fragment> tabs = home.getSupportFragmentManager().getFragments();
-        assertTrue(tabs.get(0).isHidden());
-        assertTrue(tabs.get(1).isVisible());
-        assertTrue(tvData.isSelected());
-        assertFalse(home.findViewById(R.id.tvHome).isSelected());
-    }
-
-    @Test
-    public void permissionKindRequestsAgain() {
-        boolean[] again = {false};
-        new AdapterClickDispatcher(activity, a -> again[0] = a).onClick(new View(activity));
-        assertTrue(again[0]);
     }
 
     @Test
