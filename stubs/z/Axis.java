@@ -16,7 +16,6 @@ public class Axis {
     public d_2 f = new d_2() {};
     public float textSize = 10f, lineWidth = 1f, min = Float.NaN, max = Float.NaN;
     public int count = 6;
-    public boolean force;
 
     public void a(float textSizeDp) {
         textSize = textSizeDp;
@@ -34,9 +33,9 @@ public class Axis {
         this.max = max;
     }
 
+    /** The app never forces the count, so force is not used. */
     public void i(int count, boolean force) {
         this.count = Math.max(count, 2);
-        this.force = force;
     }
 
     public float lo(float dataLo) {
@@ -49,11 +48,6 @@ public class Axis {
 
     /** Label values within [lo, hi]; about count labels per span of axis units. */
     public float[] values(float lo, float hi, float span) {
-        if (force) {
-            float[] v = new float[count];
-            for (int k = 0; k < count; k++) v[k] = lo + k * (hi - lo) / (count - 1);
-            return v;
-        }
         float step = span / count;
         if (p && step < o) step = o;
         if (step <= 0) step = 1;

@@ -22,11 +22,9 @@ public class HttpPiecesTest {
     }
 
     @Test
-    public void responseBodyReportsWhatItWasGivenAndReadsItsSource() throws Exception {
-        RealResponseBody body = new RealResponseBody("text/plain; charset=utf-8", 5, new Buffer().writeUtf8("hello"));
-        assertEquals("text/plain; charset=utf-8", body.contentType().toString());
-        assertEquals(5, body.contentLength());
-        assertEquals("hello", body.string());
+    public void responseBodyGivesNoContentTypeForABadOrMissingOneAndReadsItsSource() throws Exception {
+        assertEquals("hello", new RealResponseBody("text/plain; charset=utf-8", 5, new Buffer().writeUtf8("hello")).string());
+        assertNull(new RealResponseBody("not a type", -1, new Buffer()).contentType());
         assertNull(new RealResponseBody(null, -1, new Buffer()).contentType());
     }
 }

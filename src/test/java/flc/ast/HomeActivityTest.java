@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
@@ -32,7 +31,6 @@ import flc.ast.activity.KnowledgeActivity;
 import flc.ast.activity.MoreKnowledgeActivity;
 import flc.ast.activity.NounDescriptionActivity;
 import flc.ast.activity.PeriodSetting2Activity;
-import flc.ast.activity.PeriodSettingActivity;
 import flc.ast.activity.PhysiologyActivity;
 import flc.ast.bean.PeriodEntity;
 import flc.ast.databinding.FragmentDataBinding;
@@ -68,29 +66,6 @@ public class HomeActivityTest {
 
     private HomeActivity home(Intent intent) {
         return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-    }
-
-    @Test
-    public void firstRunGoesThroughSetupToHome() {
-        HomeActivity first = home(null);
-        assertTrue(first.isFinishing());
-        Intent next = shadowOf(first).getNextStartedActivity();
-        assertEquals(PeriodSettingActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity setup = Robolectric.buildActivity(PeriodSettingActivity.class, next).setup().get();
-        for (int id : new int[]{R.id.flCycle, R.id.flMenstrualDuration}) {
-            setup.findViewById(id).performClick();
-            clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        }
-        setup.findViewById(R.id.tvComplete).performClick();
-        next = shadowOf(setup).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-
-        HomeActivity home = home(next);
-        assertFalse(home.isFinishing());
-        assertNull(shadowOf(home).getNextStartedActivity());
-        assertTrue(home.findViewById(R.id.tvHome).isSelected());
-        assertTrue(home.getSupportFragmentManager().getFragments().get(0).isVisible());
     }
 
     @Test

@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -104,8 +105,12 @@ public class PeriodSettingTest {
     }
 
     @Test
-    public void setupPicksThenCompleteSavesPeriodAndOpensHome() {
-        Activity a = Robolectric.buildActivity(PeriodSettingActivity.class).setup().get();
+    public void firstRunGoesThroughSetupPicksToHome() {
+        HomeActivity first = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(first.isFinishing());
+        Intent next = shadowOf(first).getNextStartedActivity();
+        assertEquals(PeriodSettingActivity.class.getName(), next.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(PeriodSettingActivity.class, next).setup().get();
         Calendar c = Calendar.getInstance();
         int y = c.get(Calendar.YEAR), m = c.get(Calendar.MONTH) + 1, d = c.get(Calendar.DAY_OF_MONTH);
         assertEquals(y + "-" + m + "-" + d, text(a, R.id.tvTime));
@@ -133,7 +138,14 @@ public class PeriodSettingTest {
         assertEquals(1, saved.size());
         assertEquals("2024年03月05日", saved.get(0).getStartTime());
         assertEquals("2024年03月09日", saved.get(0).getEndTime());
-        assertEquals(HomeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        next = shadowOf(a).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        assertFalse(home.isFinishing());
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertTrue(home.findViewById(R.id.tvHome).isSelected());
+        assertTrue(home.getSupportFragmentManager().getFragments().get(0).isVisible());
     }
 
     @Test

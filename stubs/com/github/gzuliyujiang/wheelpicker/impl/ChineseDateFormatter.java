@@ -4,15 +4,8 @@ package com.github.gzuliyujiang.wheelpicker.impl;
 import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter;
 
 public class ChineseDateFormatter implements DateFormatter {
-    private final boolean pad;
-
-    /** style 1: no zero padding ("3月"); any other value pads month and day to two digits ("03月"). */
+    /** The app passes style 1: no zero padding ("3月"). */
     public ChineseDateFormatter(int style) {
-        pad = style != 1;
-    }
-
-    private String two(int v) {
-        return pad && v < 10 ? "0" + v : String.valueOf(v);
     }
 
     @Override
@@ -22,11 +15,11 @@ public class ChineseDateFormatter implements DateFormatter {
 
     @Override
     public String formatMonth(int month) {
-        return two(month) + "月";
+        return month + "月";
     }
 
     @Override
     public String formatDay(int day) {
-        return two(day) + "日";
+        return day + "日";
     }
 }

@@ -14,11 +14,6 @@ import java.util.List;
 
 public abstract class BaseWheelLayout extends LinearLayout {
     private final List<NumberPicker> wheels = new ArrayList<>();
-    // Kept as state only: the platform wheel always shows three rows, one text style, no curtain.
-    private int visibleItemCount = 5;
-    private boolean curtainEnabled;
-    private int selectedTextColor;
-    private float selectedTextSize;
     private boolean indicatorEnabled = true;
     private Integer textColor;
     private float textSize;
@@ -83,12 +78,12 @@ public abstract class BaseWheelLayout extends LinearLayout {
         }
     }
 
+    // The platform wheel always shows three rows, one text style and no curtain, so these and
+    // the selected-text setters below do nothing.
     public void setVisibleItemCount(int count) {
-        visibleItemCount = count;
     }
 
     public void setCurtainEnabled(boolean enabled) {
-        curtainEnabled = enabled;
     }
 
     public void setIndicatorEnabled(boolean enabled) {
@@ -108,10 +103,8 @@ public abstract class BaseWheelLayout extends LinearLayout {
     }
 
     public void setSelectedTextSize(float px) {
-        selectedTextSize = px;
     }
 
     public void setSelectedTextColor(int color) {
-        selectedTextColor = color;
     }
 }

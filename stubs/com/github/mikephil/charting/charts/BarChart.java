@@ -43,7 +43,7 @@ public class BarChart extends View {
         }
     }
 
-    /** Draws each data set's entries as bars; subclasses change the bar shape in drawBar. */
+    /** Draws each data set's entries as bars. */
     public static class Renderer {
         protected final BarChart chart;
         protected final Animator animator;
@@ -70,25 +70,16 @@ public class BarChart extends View {
                     RectF r = new RectF(ch.px(e.getX() - half), ch.py(e.getY() * animator.phaseY),
                             ch.px(e.getX() + half), base);
                     r.sort();
-                    drawBar(c, set, r);
+                    fill.setColor(set.color);
+                    c.drawRect(r, fill);
+                    if (set.w > 0) {
+                        border.setColor(set.x);
+                        border.setStrokeWidth(set.w * chart.dp);
+                        c.drawRect(r, border);
+                    }
                     if (set.e) c.drawText(set.formatter.b(e.getY()), r.centerX(), r.top - 4 * ch.dp, text);
                 }
             }
-        }
-
-        protected void drawBar(Canvas c, b_2 set, RectF r) {
-            fill.setColor(set.color);
-            c.drawRect(r, fill);
-            if (set.w > 0) {
-                stroke(set);
-                c.drawRect(r, border);
-            }
-        }
-
-        /** Sets the border paint from the set's border colour and width. */
-        protected void stroke(b_2 set) {
-            border.setColor(set.x);
-            border.setStrokeWidth(set.w * chart.dp);
         }
     }
 
@@ -102,7 +93,7 @@ public class BarChart extends View {
     private final i_2 xAxis = new i_2();
     private final j_2 left = new j_2(), right = new j_2();
     private float offL, offT, offR, offB, visMax, visMin;
-    private boolean dragEnabled = true, pinchZoom, scaleEnabled = true;
+    private boolean dragEnabled = true;
 
     // Layout of the last draw: plot area, axis ranges, pixels per x unit, horizontal scroll.
     private final RectF content = new RectF();
@@ -152,16 +143,11 @@ public class BarChart extends View {
         dragEnabled = v;
     }
 
-    public boolean isDragEnabled() {
-        return dragEnabled;
-    }
-
+    /** Pinch and scale gestures are not handled; only dragging moves the bars. */
     public void setPinchZoom(boolean v) {
-        pinchZoom = v;
     }
 
     public void setScaleEnabled(boolean v) {
-        scaleEnabled = v;
     }
 
     public ViewPort getViewPortHandler() {

@@ -8,10 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class StkConstraintLayout extends ConstraintLayout {
 
-    public StkConstraintLayout(Context context) {
-        super(context);
-    }
-
     public StkConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
