@@ -17,8 +17,8 @@ import flc.ast.view.MyTitleView;
 
 /**
  * Base of the app's screens: inflates the layout of onCreate() into mDataBinding, then runs
- * initView and initData. Clicks of views and of
- * list items given this screen as listener arrive in onClickCallback and onItemClickCallback.
+ * initView and initData. Clicks of views and of list items given this screen as listener arrive in
+ * onClickCallback and onItemClickCallback.
  */
 public abstract class BaseAc<T extends ViewDataBinding> extends AppCompatActivity
         implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {

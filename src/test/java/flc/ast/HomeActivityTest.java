@@ -64,8 +64,8 @@ public class HomeActivityTest {
         }
     }
 
-    private HomeActivity home(Intent intent) {
-        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+    private HomeActivity home() {
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
     @Test
@@ -73,7 +73,7 @@ public class HomeActivityTest {
         SPUtil.putString(ctx, "the_first_time", "x");
         SPUtil.putInt(ctx, "menstrual_cycle", 28);
         SPUtil.putInt(ctx, "period_duration", 5);
-        HomeActivity a = home(null);
+        HomeActivity a = home();
         List<Fragment> f = a.getSupportFragmentManager().getFragments();
         assertTrue(f.get(0) instanceof HomeFragment && f.get(1) instanceof DataFragment
                 && f.get(2) instanceof KnowledgeFragment);
@@ -152,7 +152,7 @@ public class HomeActivityTest {
         SPUtil.putString(ctx, "the_first_time", "x");
         SPUtil.putInt(ctx, "menstrual_cycle", 28);
         SPUtil.putInt(ctx, "period_duration", 5);
-        HomeActivity a = home(null);
+        HomeActivity a = home();
         a.findViewById(R.id.tvSetting).performClick();
         Intent settings = shadowOf(a).getNextStartedActivity();
         assertEquals(PeriodSetting2Activity.class.getName(), settings.getComponent().getClassName());
