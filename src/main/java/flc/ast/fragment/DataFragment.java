@@ -491,12 +491,13 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
 
             long averageDuration;
             if (sPeriodList.size() <= 7) {
-                // With 2 to 7 periods the total is divided by the number of gaps between them. The
-                // ternary keeps the divisor at least 1.
-                averageDuration = totalDuration / (sPeriodList.size() - 1 == 0 ? 1 : sPeriodList.size() - 1);
+                // With 2 to 7 periods the total is divided by the number of gaps added: one per
+                // kept period but the oldest stored one. Math.max keeps the divisor at least 1.
+                averageDuration = totalDuration / Math.max(1, Math.min(list.size(), sPeriodList.size() - 1));
             } else {
-                // At most 6 gaps were added, between the 7 newest starts.
-                averageDuration = totalDuration / 6;
+                // At most 6 gaps were added, between the 7 newest starts, and fewer when fewer
+                // started within 210 days.
+                averageDuration = totalDuration / Math.max(1, Math.min(list.size(), 6));
             }
 
             ((FragmentDataBinding) mDataBinding).tvAverageCycle.setText(averageDuration + "");
@@ -615,11 +616,11 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
 
             long averageDuration;
             if (sPeriodList.size() <= 7) {
-                // The empty branch above guarantees at least one period, so the divisor is never
-                // zero.
-                averageDuration = totalDuration / sPeriodList.size();
+                // Only the kept periods, those starting within 210 days, were summed. With none
+                // kept Math.max keeps the divisor at 1.
+                averageDuration = totalDuration / Math.max(1, list.size());
             } else {
-                averageDuration = totalDuration / 7;
+                averageDuration = totalDuration / Math.max(1, list.size());
             }
 
             ((FragmentDataBinding) mDataBinding).tvAveragePeriod.setText(averageDuration + "");

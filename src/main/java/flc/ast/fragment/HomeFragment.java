@@ -345,20 +345,29 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
             //不允许6天内的经期
             Endpoint en = null;
             int en2 = 0;
+            Endpoint before = null;
             for (int i = 0; i < mPeriodList.size(); i++) {
                 if (mPeriodList.get(i).first.toString().equals(currentD.toString())) {
                     if (i < mPeriodList.size() - 1) {
                         en2 = i + 1;
                         en = mPeriodList.get(en2).first;
                     }
+                    if (i > 0) {
+                        before = mPeriodList.get(i - 1).second;
+                    }
                 }
             }
-            if (en != null && en2 != 0) {
-                long distance = DateUtil.daysBetween(en, lp.second);
-                if (distance < 6) {
-                    mPeriodList.remove(en2);
-                    upData();
-                }
+            // A new period ending fewer than 6 days before the next start, or starting fewer than
+            // 6 days after the previous end, is refused and the recorded periods stay.
+            if ((en != null && en2 != 0 && DateUtil.daysBetween(en, lp.second) < 6)
+                    || (before != null && DateUtil.daysBetween(currentD, before) < 6)) {
+                mPeriodList.remove(lp);
+                upData();
+                mType = null;
+                hideOptions();
+                selNo();
+                ToastUtils.showShort(getString(R.string.frequent));
+                return;
             }
             mCurPeriodListPos = mPeriodList.indexOf(lp);
             return;

@@ -110,6 +110,9 @@ public class MyMonthView extends MonthView {
             menstrualFillPaint.setColor(forecastColor);
             menstrualFillPaint.setStyle(Paint.Style.FILL);
             canvas.drawRoundRect(rectF, radiusSize, radiusSize, menstrualFillPaint);
+            // The shared paint gets the period colour back for later period cells and the
+            // selection border.
+            menstrualFillPaint.setColor(ContextCompat.getColor(context, R.color.calendar_menstrual_period_background));
         }
         // Drawn after the backgrounds so the number sits on top of them. Anything drawn later can
         // cover it.

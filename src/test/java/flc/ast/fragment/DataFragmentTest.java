@@ -176,4 +176,18 @@ public class DataFragmentTest {
         // The 2-7 day band spans the whole bar list.
         assertEquals(b.rvMenstruationChange.getWidth(), b.getRoot().findViewById(R.id.appCompatImageView5).getWidth());
     }
+
+    @Test
+    public void averagesCountOnlyPeriodsStartedWithin210Days() {
+        // Four periods 28 days apart, two within 210 days: two cycles and two periods count.
+        FragmentDataBinding b = open(254, 226, 198, 170);
+        assertEquals("28", text(b.tvAverageCycle));
+        assertEquals("5", text(b.tvAveragePeriod));
+        AppDatabaseHolder.getInstance().getPeriodDao().deleteAll();
+        reset();
+        // Eight periods 50 days apart, five within 210 days: five cycles and five periods count.
+        b = open(352, 302, 252, 202, 152, 102, 52, 2);
+        assertEquals("50", text(b.tvAverageCycle));
+        assertEquals("5", text(b.tvAveragePeriod));
+    }
 }

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -166,6 +167,16 @@ public class HomeFragmentTest {
             assertEquals(want[i], want[i + 1], mark(Integer.parseInt(md[0]), Integer.parseInt(md[1])));
         }
         assertEquals("2024年4月", b.yearMonthView.getText().toString());
+        // The selection border drawn after the forecast cells keeps the period colour.
+        mark(4, 20);
+        List<Integer> borders = new ArrayList<>();
+        b.calendarView.draw(new Canvas(Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawRoundRect(RectF r, float rx, float ry, Paint paint) {
+                if (paint.getStyle() == Paint.Style.STROKE) borders.add(paint.getColor());
+            }
+        });
+        assertEquals(List.of(ctl.get().getColor(R.color.calendar_menstrual_period_background)), borders);
         pick(b.yearMonthView, 0, 5);
         assertEquals("2023年6月", b.yearMonthView.getText().toString());
         assertEquals("20230601", b.calendarView.getSelectedCalendar().toString());
@@ -225,14 +236,27 @@ public class HomeFragmentTest {
         assertEquals("月经走了Y+", yes());
         assertEquals("menstrual_period", mark(3, 7));
         assertEquals("menstrual_period_end", mark(3, 11));
-        // 7 days before a start is a free day: a new period there drops the one starting 4 days after it
+        // 7 days before a start is a free day, but a new period there would end 4 days before it
+        // and is refused, as is one starting 5 days after an end; the recorded period stays
         assertEquals("月经来了N-", sel(2, 21));
-        yes();
-        assertEquals("menstrual_period_end", mark(2, 24));
-        assertEquals("", mark(2, 28));
-        // yes again on the new start keeps the period
+        ShadowToast.reset();
+        assertEquals("月经来了N-", yes());
+        assertEquals("两次经期间隔太近", toast());
+        assertEquals("", mark(2, 21));
+        assertEquals("menstrual_period_start", mark(2, 28));
+        String free = mark(3, 16);
+        assertEquals("月经来了N-", sel(3, 16));
+        ShadowToast.reset();
+        assertEquals("月经来了N-", yes());
+        assertEquals("两次经期间隔太近", toast());
+        assertEquals(free, mark(3, 16));
+        assertEquals("menstrual_period_end", mark(3, 11));
+        // 6 days after the end a new period starts; yes again on its start keeps it
+        sel(3, 17);
         assertEquals("月经来了Y+", yes());
-        assertEquals("menstrual_period_start", mark(2, 21));
+        assertEquals("月经来了Y+", yes());
+        assertEquals("menstrual_period_start", mark(3, 17));
+        assertEquals("menstrual_period_end", mark(3, 20));
     }
 
     @Test
