@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,17 +43,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeActivityTest {
+public class HomeActivityTest extends FreshAppTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
-
-    @Before
-    @After
-    public void reset() {
-        if (AppDatabaseHolder.instance != null) AppDatabaseHolder.instance.database.close();
-        AppDatabaseHolder.instance = null;
-        DataFragment.sPeriodList = null;
-        DataFragment.sForecast = null;
-    }
 
     private static void clickText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) v.performClick();

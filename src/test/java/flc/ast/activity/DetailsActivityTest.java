@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,9 +22,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.db.AppDatabaseHolder;
 import date.Endpoint;
+import flc.ast.FreshAppTest;
 import flc.ast.HomeActivity;
 import flc.ast.bean.PeriodEntity;
-import flc.ast.fragment.DataFragment;
 import hfqz.nsyj.yjap.R;
 import stark.common.basic.utils.SPUtil;
 
@@ -35,17 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class DetailsActivityTest {
-
-    @Before
-    @After
-    public void reset() {
-        if (AppDatabaseHolder.instance != null) AppDatabaseHolder.instance.database.close();
-        AppDatabaseHolder.instance = null;
-        DataFragment.sPeriodList = null;
-        DataFragment.sForecast = null;
-        DetailsActivity.sPeriodNo = DetailsActivity.sEndOfForecast = null;
-    }
+public class DetailsActivityTest extends FreshAppTest {
 
     /** The text of every shown TextView under the view, one per line. */
     private static String texts(View v) {

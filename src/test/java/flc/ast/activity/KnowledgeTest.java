@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,25 +23,17 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.db.AppDatabaseHolder;
+import flc.ast.FreshAppTest;
 import flc.ast.HomeActivity;
 import flc.ast.fragment.KnowledgeFragment;
 import hfqz.nsyj.yjap.R;
 import stark.common.basic.utils.SPUtil;
 
 @RunWith(RobolectricTestRunner.class)
-public class KnowledgeTest {
+public class KnowledgeTest extends FreshAppTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final String[] titles = ctx.getResources().getStringArray(R.array.question_title);
     private final String[] answers = ctx.getResources().getStringArray(R.array.question_answer);
-
-    @Before
-    @After
-    public void reset() {
-        if (AppDatabaseHolder.instance != null) AppDatabaseHolder.instance.database.close();
-        AppDatabaseHolder.instance = null;
-        KnowledgeActivity.sTitle = "";
-        KnowledgeActivity.sAnswer = "";
-    }
 
     private static View row(RecyclerView rv, int position) {
         rv.scrollToPosition(position);

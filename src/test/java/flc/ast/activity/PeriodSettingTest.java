@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +25,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.db.AppDatabaseHolder;
+import flc.ast.FreshAppTest;
 import flc.ast.HomeActivity;
 import flc.ast.bean.PeriodEntity;
 import hfqz.nsyj.yjap.R;
@@ -40,17 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The first-run setup screen and the settings screen: pickers, stored values, complete. */
 @RunWith(RobolectricTestRunner.class)
-public class PeriodSettingTest {
+public class PeriodSettingTest extends FreshAppTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    @After
-    public void resetDb() {
-        if (AppDatabaseHolder.instance != null) {
-            AppDatabaseHolder.instance.database.close();
-        }
-        AppDatabaseHolder.instance = null;
-    }
 
     /** Clicks a row and returns the wheels of the picker dialog it opened. */
     private static List<NumberPicker> open(Activity a, int row) {

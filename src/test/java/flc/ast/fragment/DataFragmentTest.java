@@ -12,8 +12,6 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +25,7 @@ import a0.b_2;
 import app.db.AppDatabaseHolder;
 import app.pair.DailyRecord;
 import date.Endpoint;
+import flc.ast.FreshAppTest;
 import flc.ast.HomeActivity;
 import flc.ast.activity.DetailsActivity;
 import flc.ast.bean.PeriodEntity;
@@ -38,19 +37,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class DataFragmentTest {
+public class DataFragmentTest extends FreshAppTest {
     private final DateEntity t = DateEntity.today();
     private final Endpoint today = new Endpoint(t.year, t.month, t.day);
-
-    @Before
-    @After
-    public void reset() {
-        if (AppDatabaseHolder.instance != null) AppDatabaseHolder.instance.database.close();
-        AppDatabaseHolder.instance = null;
-        DataFragment.sPeriodList = null;
-        DataFragment.sForecast = null;
-        DetailsActivity.sPeriodNo = DetailsActivity.sEndOfForecast = null;
-    }
 
     /** Stores a 28-day cycle and 5-day periods starting that many days ago, opens the statistics tab. */
     private FragmentDataBinding open(int... daysAgo) {

@@ -29,8 +29,6 @@ import androidx.databinding.DataBindingUtil;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.db.AppDatabaseHolder;
+import flc.ast.FreshAppTest;
 import flc.ast.HomeActivity;
 import flc.ast.activity.NounDescriptionActivity;
 import flc.ast.bean.PeriodEntity;
@@ -54,18 +53,9 @@ import hfqz.nsyj.yjap.R;
 import stark.common.basic.utils.SPUtil;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeFragmentTest {
+public class HomeFragmentTest extends FreshAppTest {
     private ActivityController<HomeActivity> ctl;
     private FragmentHomeBinding b;
-
-    @Before
-    @After
-    public void reset() {
-        if (AppDatabaseHolder.instance != null) AppDatabaseHolder.instance.database.close();
-        AppDatabaseHolder.instance = null;
-        DataFragment.sPeriodList = null;
-        DataFragment.sForecast = null;
-    }
 
     /** Stores cycle 28, duration 4 and the periods (start, end, ...) of 2024, then opens the home tab. */
     private void start(String... periods) {
