@@ -614,14 +614,9 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
                 }
             }
 
-            long averageDuration;
-            if (sPeriodList.size() <= 7) {
-                // Only the kept periods, those starting within 210 days, were summed. With none
-                // kept Math.max keeps the divisor at 1.
-                averageDuration = totalDuration / Math.max(1, list.size());
-            } else {
-                averageDuration = totalDuration / Math.max(1, list.size());
-            }
+            // Only the kept periods, at most 7 starting within 210 days, were summed. With none
+            // kept Math.max keeps the divisor at 1.
+            long averageDuration = totalDuration / Math.max(1, list.size());
 
             ((FragmentDataBinding) mDataBinding).tvAveragePeriod.setText(averageDuration + "");
             ((FragmentDataBinding) mDataBinding).tvPeriodLaw.setText(getString(R.string.law, lastDuration - averageDuration));
