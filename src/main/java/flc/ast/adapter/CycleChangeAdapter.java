@@ -1,6 +1,7 @@
 package flc.ast.adapter;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -47,8 +48,12 @@ public class CycleChangeAdapter extends StkProviderMultiAdapter<CycleChangeBean>
                 guidelineStart.setLayoutParams(layoutParamsStart);
                 baseViewHolder.setText(R.id.tvDay, bean.getContent());
                 baseViewHolder.setText(R.id.tvDistance, bean.getDetails());
+                // A recycled row may still carry another row's tint, background and text color, so
+                // each is set for every row.
                 if (bean.isException()) {
                     baseViewHolder.getView(R.id.tvDay).setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.abnormal_change)));
+                } else {
+                    baseViewHolder.getView(R.id.tvDay).setBackgroundTintList(null);
                 }
                 // Exact string match: only rows whose content equals thisCycleText get the
                 // current-cycle background and text color.
@@ -56,6 +61,9 @@ public class CycleChangeAdapter extends StkProviderMultiAdapter<CycleChangeBean>
                     TextView tvDay = baseViewHolder.getView(R.id.tvDay);
                     tvDay.setBackgroundResource(R.drawable.item_cycle_background2);
                     tvDay.setTextColor(ContextCompat.getColor(context, R.color.this_cycle));
+                } else {
+                    baseViewHolder.setBackgroundResource(R.id.tvDay, R.drawable.screen_pink_light);
+                    baseViewHolder.setTextColor(R.id.tvDay, Color.parseColor("#333333"));
                 }
             }
 

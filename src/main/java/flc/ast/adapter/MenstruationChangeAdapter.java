@@ -37,9 +37,12 @@ public class MenstruationChangeAdapter extends StkProviderMultiAdapter<Menstrual
                 layoutParams.guidePercent = 1F - bean.getPercentage() + 0.2F;
                 guideline.setLayoutParams(layoutParams);
                 baseViewHolder.setText(R.id.tvMenstruationDay, bean.getContent());
-                // Only exception rows get the yellow tint on the icon.
+                // Only exception rows get the yellow tint on the icon; other rows clear a tint that a
+                // recycled view may still hold.
                 if (bean.isException()) {
                     baseViewHolder.getView(R.id.appCompatImageView5).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFE866")));
+                } else {
+                    baseViewHolder.getView(R.id.appCompatImageView5).setBackgroundTintList(null);
                 }
             }
 

@@ -179,4 +179,27 @@ public class DataFragmentTest extends FreshAppTest {
         assertEquals("50", text(b.tvAverageCycle));
         assertEquals("5", text(b.tvAveragePeriod));
     }
+
+    @Test
+    public void rowsReboundToANormalCycleOrPeriodLoseTheMarking() {
+        Endpoint s = today.plusDays(-116);
+        AppDatabaseHolder.getInstance().getPeriodDao().insert(new PeriodEntity(s.toString(), s.plusDays(8).toString()));
+        // Cycles newest first: this cycle 18 days, 18, 40, 28, 28; periods: 5, 5, 5, 5, 9 days.
+        FragmentDataBinding b = open(88, 60, 20, 2);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> cycles = b.rvCycleChange.getAdapter();
+        RecyclerView.ViewHolder h = cycles.createViewHolder(b.rvCycleChange, cycles.getItemViewType(0));
+        cycles.bindViewHolder(h, 0);
+        cycles.bindViewHolder(h, 3);
+        TextView day = h.itemView.findViewById(R.id.tvDay);
+        assertEquals("28天", text(day));
+        assertEquals(null, day.getBackgroundTintList());
+        assertEquals(0xFF333333, day.getCurrentTextColor());
+        assertEquals(R.drawable.screen_pink_light, shadowOf(day.getBackground()).getCreatedFromResId());
+
+        RecyclerView.Adapter<RecyclerView.ViewHolder> periods = b.rvMenstruationChange.getAdapter();
+        h = periods.createViewHolder(b.rvMenstruationChange, periods.getItemViewType(4));
+        periods.bindViewHolder(h, 4);
+        periods.bindViewHolder(h, 0);
+        assertEquals(null, h.itemView.findViewById(R.id.appCompatImageView5).getBackgroundTintList());
+    }
 }
