@@ -11,14 +11,14 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a0.a_2;
-import a0.b_2;
-
-import b0.d_2;
-
 import com.blankj.utilcode.util.TimeUtils;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import date.Endpoint;
 
@@ -53,9 +53,6 @@ import stark.common.basic.utils.SPUtil;
 
 import util.DateUtil;
 
-import z.i_2;
-import z.j_2;
-
 public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
 
     /**
@@ -80,16 +77,16 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
      * This is the data set for days with a recorded value. Its callback returns an empty string
      * for every value.
      */
-    private b_2 getPillar() {
-        b_2 set1 = new b_2(new ArrayList<>(), "流量");
-        set1.O0(ContextCompat.getColor(mContext, R.color.pillar));
-        set1.x = Color.CYAN;
-        set1.w = 0f;
-        set1.v = Color.RED;
-        set1.e = false;
-        set1.V(new d_2() {
+    private BarDataSet getPillar() {
+        BarDataSet set1 = new BarDataSet(new ArrayList<>(), "流量");
+        set1.setColor(ContextCompat.getColor(mContext, R.color.pillar));
+        set1.setBarBorderColor(Color.CYAN);
+        set1.setBarBorderWidth(0f);
+        set1.setHighLightColor(Color.RED);
+        set1.setDrawValues(false);
+        set1.setValueFormatter(new ValueFormatter() {
             @Override
-            public String b(float value) {
+            public String getFormattedValue(float value) {
                 return "";
             }
         });
@@ -100,16 +97,16 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
      * This is the filler set for days without a value, filled at height 1 by showFLow and
      * showPain.
      */
-    private b_2 getPillar2() {
-        b_2 set1 = new b_2(new ArrayList<>(), "无记录");
-        set1.O0(Color.TRANSPARENT);
-        set1.x = ContextCompat.getColor(mContext, R.color.pillar);
-        set1.w = 1f;
-        set1.v = 0;
-        set1.e = false;
-        set1.V(new d_2() {
+    private BarDataSet getPillar2() {
+        BarDataSet set1 = new BarDataSet(new ArrayList<>(), "无记录");
+        set1.setColor(Color.TRANSPARENT);
+        set1.setBarBorderColor(ContextCompat.getColor(mContext, R.color.pillar));
+        set1.setBarBorderWidth(1f);
+        set1.setHighLightColor(0);
+        set1.setDrawValues(false);
+        set1.setValueFormatter(new ValueFormatter() {
             @Override
-            public String b(float value) {
+            public String getFormattedValue(float value) {
                 return "";
             }
         });
@@ -144,8 +141,8 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
     }
     private void initBarChartFlow() {
         // 1.初始化表盘
-        ((FragmentDataBinding) mDataBinding).barChartFlow.getDescription().a = false;
-        ((FragmentDataBinding) mDataBinding).barChartFlow.getLegend().a = false;
+        ((FragmentDataBinding) mDataBinding).barChartFlow.getDescription().setEnabled(false);
+        ((FragmentDataBinding) mDataBinding).barChartFlow.getLegend().setEnabled(false);
         ((FragmentDataBinding) mDataBinding).barChartFlow.setExtraLeftOffset(0);
         ((FragmentDataBinding) mDataBinding).barChartFlow.setExtraTopOffset(24f);
         ((FragmentDataBinding) mDataBinding).barChartFlow.setExtraRightOffset(0);
@@ -153,29 +150,29 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
         ((FragmentDataBinding) mDataBinding).barChartFlow.setDragEnabled(true);
         Matrix m = new Matrix();
         m.postScale(1.f, 1.f);
-        ((FragmentDataBinding) mDataBinding).barChartFlow.getViewPortHandler().m(m, ((FragmentDataBinding) mDataBinding).barChartFlow, false);
+        ((FragmentDataBinding) mDataBinding).barChartFlow.getViewPortHandler().refresh(m, ((FragmentDataBinding) mDataBinding).barChartFlow, false);
         ((FragmentDataBinding) mDataBinding).barChartFlow.setPinchZoom(false);
         ((FragmentDataBinding) mDataBinding).barChartFlow.setScaleEnabled(false);
-        ((FragmentDataBinding) mDataBinding).barChartFlow.getXAxis().r = false;
-        ((FragmentDataBinding) mDataBinding).barChartFlow.getAxisLeft().r = true;
-        ((FragmentDataBinding) mDataBinding).barChartFlow.getXAxis().G = 2;
+        ((FragmentDataBinding) mDataBinding).barChartFlow.getXAxis().setDrawGridLines(false);
+        ((FragmentDataBinding) mDataBinding).barChartFlow.getAxisLeft().setDrawGridLines(true);
+        ((FragmentDataBinding) mDataBinding).barChartFlow.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
 
         // 2.1右侧y轴相关
-        j_2 rightAxis = ((FragmentDataBinding) mDataBinding).barChartFlow.getAxisRight();
-        rightAxis.a = false;
+        YAxis rightAxis = ((FragmentDataBinding) mDataBinding).barChartFlow.getAxisRight();
+        rightAxis.setEnabled(false);
 
         // 2.2底部x轴相关 设置伪xy轴从1开始，无法在y轴为0
-        i_2 xAxis = ((FragmentDataBinding) mDataBinding).barChartFlow.getXAxis();
-        xAxis.i = 0;
-        xAxis.e = Color.parseColor("#B3333333");
-        xAxis.a(12f);
-        xAxis.o = 1f;
-        xAxis.p = true;
-        xAxis.f(2f);
-        xAxis.G = 2;
-        xAxis.f = new d_2() {
+        XAxis xAxis = ((FragmentDataBinding) mDataBinding).barChartFlow.getXAxis();
+        xAxis.setAxisLineColor(0);
+        xAxis.setTextColor(Color.parseColor("#B3333333"));
+        xAxis.setTextSize(12f);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setAxisLineWidth(2f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String b(float value) {
+            public String getFormattedValue(float value) {
                 // Entries start at x = 1, so positions below 1 get no label.
                 int day = (int) value;
                 if (day < 1) {
@@ -183,22 +180,22 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
                 }
                 return getString(R.string.day_i, (int) value);
             }
-        };
-        xAxis.h(0.5f);
-        xAxis.g(10f);
-        xAxis.i(6, false);
+        });
+        xAxis.setAxisMinimum(0.5f);
+        xAxis.setAxisMaximum(10f);
+        xAxis.setLabelCount(6, false);
 
         // 2.3左侧y轴相关
-        j_2 leftAxis = ((FragmentDataBinding) mDataBinding).barChartFlow.getAxisLeft();
-        leftAxis.i = 0;
-        leftAxis.e = Color.parseColor("#333333");
-        leftAxis.a(12f);
+        YAxis leftAxis = ((FragmentDataBinding) mDataBinding).barChartFlow.getAxisLeft();
+        leftAxis.setAxisLineColor(0);
+        leftAxis.setTextColor(Color.parseColor("#333333"));
+        leftAxis.setTextSize(12f);
         String flw[] = getResources().getStringArray(R.array.flow);
-        leftAxis.f(2f);
-        leftAxis.u = new DashPathEffect(new float[]{5f, 5f}, 0f);
-        leftAxis.f = new d_2() {
+        leftAxis.setAxisLineWidth(2f);
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{5f, 5f}, 0f));
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String b(float value) {
+            public String getFormattedValue(float value) {
                 int i = (int) value;
                 if (value < 1f) {
                     return "";
@@ -210,15 +207,15 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
                 }
                 return "";
             }
-        };
-        leftAxis.g(5f);
-        leftAxis.h(0f);
-        leftAxis.i(5, false);
+        });
+        leftAxis.setAxisMaximum(5f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setLabelCount(5, false);
     }
 
     private void initBarChartPain(){
-        ((FragmentDataBinding) mDataBinding).barChartPain.getDescription().a = false;
-        ((FragmentDataBinding) mDataBinding).barChartPain.getLegend().a = false;
+        ((FragmentDataBinding) mDataBinding).barChartPain.getDescription().setEnabled(false);
+        ((FragmentDataBinding) mDataBinding).barChartPain.getLegend().setEnabled(false);
         ((FragmentDataBinding) mDataBinding).barChartPain.setExtraLeftOffset(0);
         ((FragmentDataBinding) mDataBinding).barChartPain.setExtraTopOffset(24f);
         ((FragmentDataBinding) mDataBinding).barChartPain.setExtraRightOffset(0);
@@ -226,51 +223,51 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
         ((FragmentDataBinding) mDataBinding).barChartPain.setDragEnabled(true);
         Matrix m = new Matrix();
         m.postScale(1.f, 1.f);
-        ((FragmentDataBinding) mDataBinding).barChartPain.getViewPortHandler().m(m, ((FragmentDataBinding) mDataBinding).barChartPain, false);
+        ((FragmentDataBinding) mDataBinding).barChartPain.getViewPortHandler().refresh(m, ((FragmentDataBinding) mDataBinding).barChartPain, false);
         ((FragmentDataBinding) mDataBinding).barChartPain.setPinchZoom(false);
         ((FragmentDataBinding) mDataBinding).barChartPain.setScaleEnabled(false);
-        ((FragmentDataBinding) mDataBinding).barChartPain.getXAxis().r = false;
-        ((FragmentDataBinding) mDataBinding).barChartPain.getAxisLeft().r = true;
-        ((FragmentDataBinding) mDataBinding).barChartPain.getXAxis().G = 2;
+        ((FragmentDataBinding) mDataBinding).barChartPain.getXAxis().setDrawGridLines(false);
+        ((FragmentDataBinding) mDataBinding).barChartPain.getAxisLeft().setDrawGridLines(true);
+        ((FragmentDataBinding) mDataBinding).barChartPain.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
 
         // 2.1右侧y轴相关
-        j_2 rightAxis = ((FragmentDataBinding) mDataBinding).barChartPain.getAxisRight();
-        rightAxis.a = false;
+        YAxis rightAxis = ((FragmentDataBinding) mDataBinding).barChartPain.getAxisRight();
+        rightAxis.setEnabled(false);
 
         // 2.2底部x轴相关 设置伪xy轴从1开始，无法在y轴为0
-        i_2 xAxis = ((FragmentDataBinding) mDataBinding).barChartPain.getXAxis();
-        xAxis.i = 0;
-        xAxis.e = Color.parseColor("#B3333333");
-        xAxis.a(12f);
-        xAxis.o = 1f;
-        xAxis.p = true;
-        xAxis.f(2f);
-        xAxis.G = 2;
-        xAxis.f = new d_2() {
+        XAxis xAxis = ((FragmentDataBinding) mDataBinding).barChartPain.getXAxis();
+        xAxis.setAxisLineColor(0);
+        xAxis.setTextColor(Color.parseColor("#B3333333"));
+        xAxis.setTextSize(12f);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setAxisLineWidth(2f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String b(float value) {
+            public String getFormattedValue(float value) {
                 int day = (int) value;
                 if (day < 1) {
                     return "";
                 }
                 return getString(R.string.day_i, (int) value);
             }
-        };
-        xAxis.h(0.5f);
-        xAxis.g(10f);
-        xAxis.i(6, false);
+        });
+        xAxis.setAxisMinimum(0.5f);
+        xAxis.setAxisMaximum(10f);
+        xAxis.setLabelCount(6, false);
 
         // 2.3左侧y轴相关
-        j_2 leftAxis = ((FragmentDataBinding) mDataBinding).barChartPain.getAxisLeft();
-        leftAxis.i = 0;
-        leftAxis.e = Color.parseColor("#333333");
-        leftAxis.a(12f);
+        YAxis leftAxis = ((FragmentDataBinding) mDataBinding).barChartPain.getAxisLeft();
+        leftAxis.setAxisLineColor(0);
+        leftAxis.setTextColor(Color.parseColor("#333333"));
+        leftAxis.setTextSize(12f);
         String flw[] = getResources().getStringArray(R.array.pain);
-        leftAxis.f(2f);
-        leftAxis.u = new DashPathEffect(new float[]{5f, 5f}, 0f);
-        leftAxis.f = new d_2() {
+        leftAxis.setAxisLineWidth(2f);
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{5f, 5f}, 0f));
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String b(float value) {
+            public String getFormattedValue(float value) {
                 int i = (int) value;
                 if (value < 1f) {
                     return "";
@@ -282,10 +279,10 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
                 }
                 return "";
             }
-        };
-        leftAxis.g(5f);
-        leftAxis.h(0f);
-        leftAxis.i(5, false);
+        });
+        leftAxis.setAxisMaximum(5f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setLabelCount(5, false);
     }
 
     private void showColor(){
@@ -328,7 +325,7 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
             ((FragmentDataBinding) mDataBinding).flowTips.setVisibility(View.VISIBLE);
             ((FragmentDataBinding) mDataBinding).flowLayout.setVisibility(View.VISIBLE);
             ((FragmentDataBinding) mDataBinding).flowEmpty.setVisibility(View.GONE);
-            ((FragmentDataBinding) mDataBinding).barChartFlow.getXAxis().g(mRecord.size() + 0.5f);
+            ((FragmentDataBinding) mDataBinding).barChartFlow.getXAxis().setAxisMaximum(mRecord.size() + 0.5f);
             // Beyond 6 days only 6 bars are visible at once, and the rest are reached by dragging.
             if (mRecord.size() > 6) {
                 ((FragmentDataBinding) mDataBinding).barChartFlow.setVisibleXRangeMaximum(6);
@@ -338,9 +335,9 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
             }
 
             //真实的值
-            b_2 set1 = getPillar();
+            BarDataSet set1 = getPillar();
             //补空
-            b_2 set2 = getPillar2();
+            BarDataSet set2 = getPillar2();
 
 
             for (int i = 0; i < mRecord.size(); i++) {
@@ -349,18 +346,18 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
                 if(mRecord.get(i) == null || mRecord.get(i).flow == 0){
                     // x starts at 1 so that day 1 sits at x = 1. The axis labels leave positions
                     // below 1 blank.
-                    set2.P0(new BarEntry(i + 1, 1));
+                    set2.addEntry(new BarEntry(i + 1, 1));
                 }else {
-                    set1.P0(new BarEntry(i + 1, mRecord.get(i).flow));
+                    set1.addEntry(new BarEntry(i + 1, mRecord.get(i).flow));
                 }
             }
 
-            a_2 data = new a_2(set1,set2);
-            data.j = 0.4f;
+            BarData data = new BarData(set1,set2);
+            data.setBarWidth(0.4f);
             ((FragmentDataBinding) mDataBinding).barChartFlow.setData(data);
             Matrix matrix = new Matrix();
             matrix.postScale(1.f, 1.f);
-            ((FragmentDataBinding) mDataBinding).barChartFlow.getViewPortHandler().m(matrix, ((FragmentDataBinding) mDataBinding).barChartFlow, false);
+            ((FragmentDataBinding) mDataBinding).barChartFlow.getViewPortHandler().refresh(matrix, ((FragmentDataBinding) mDataBinding).barChartFlow, false);
             ((FragmentDataBinding) mDataBinding).barChartFlow.invalidate();
         }
     }
@@ -376,7 +373,7 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
             ((FragmentDataBinding) mDataBinding).painTips.setVisibility(View.VISIBLE);
             ((FragmentDataBinding) mDataBinding).painLayout.setVisibility(View.VISIBLE);
             ((FragmentDataBinding) mDataBinding).painEmpty.setVisibility(View.GONE);
-            ((FragmentDataBinding) mDataBinding).barChartPain.getXAxis().g(mRecord.size() + 0.5f);
+            ((FragmentDataBinding) mDataBinding).barChartPain.getXAxis().setAxisMaximum(mRecord.size() + 0.5f);
             if (mRecord.size() > 6) {
                 ((FragmentDataBinding) mDataBinding).barChartPain.setVisibleXRangeMaximum(6);
                 ((FragmentDataBinding) mDataBinding).barChartPain.setVisibleXRangeMinimum(1);
@@ -385,25 +382,25 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
             }
 
             //真实的值
-            b_2 set1 = getPillar();
+            BarDataSet set1 = getPillar();
             //补空
-            b_2 set2 = getPillar2();
+            BarDataSet set2 = getPillar2();
 
 
             for (int i = 0; i < mRecord.size(); i++) {
                 if(mRecord.get(i) == null || mRecord.get(i).pain == 0){
-                    set2.P0(new BarEntry(i + 1, 1));
+                    set2.addEntry(new BarEntry(i + 1, 1));
                 }else {
-                    set1.P0(new BarEntry(i + 1, mRecord.get(i).pain));
+                    set1.addEntry(new BarEntry(i + 1, mRecord.get(i).pain));
                 }
             }
 
-            a_2 data = new a_2(set1,set2);
-            data.j = 0.4f;
+            BarData data = new BarData(set1,set2);
+            data.setBarWidth(0.4f);
             ((FragmentDataBinding) mDataBinding).barChartPain.setData(data);
             Matrix matrix = new Matrix();
             matrix.postScale(1.f, 1.f);
-            ((FragmentDataBinding) mDataBinding).barChartPain.getViewPortHandler().m(matrix, ((FragmentDataBinding) mDataBinding).barChartPain, false);
+            ((FragmentDataBinding) mDataBinding).barChartPain.getViewPortHandler().refresh(matrix, ((FragmentDataBinding) mDataBinding).barChartPain, false);
             ((FragmentDataBinding) mDataBinding).barChartPain.invalidate();
         }
     }

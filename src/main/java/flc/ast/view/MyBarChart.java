@@ -3,11 +3,10 @@ package flc.ast.view;
 import android.content.Context;
 
 import com.github.mikephil.charting.charts.BarChart;
-
-import i1.a_2;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
 
 /**
- * Runs after super.l(), so this r replaces any value super.l() set.
+ * Runs after super.init(), so this mRenderer replaces any value super.init() set.
  */
 public class MyBarChart extends BarChart {
 
@@ -16,8 +15,8 @@ public class MyBarChart extends BarChart {
     }
 
     @Override
-    public void l() {
-        super.l();
-        r = new a_2(this, u, t);
+    public void init() {
+        super.init();
+        mRenderer = new BarChartRenderer(this, mAnimator, mViewPortHandler);
     }
 }

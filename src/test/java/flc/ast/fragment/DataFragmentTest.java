@@ -21,9 +21,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import a0.b_2;
 import app.db.AppDatabaseHolder;
 import app.pair.DailyRecord;
+import com.github.mikephil.charting.data.BarDataSet;
 import date.Endpoint;
 import flc.ast.FreshAppTest;
 import flc.ast.HomeActivity;
@@ -72,8 +72,8 @@ public class DataFragmentTest extends FreshAppTest {
     /** Each data set's bars as "x=y", sets ended by "|". */
     private static String bars(BarChart chart) {
         StringBuilder s = new StringBuilder();
-        for (b_2 set : chart.mData.sets) {
-            for (BarEntry e : set.entries) s.append((int) e.getX()).append('=').append((int) e.getY()).append(' ');
+        for (BarDataSet set : chart.getData().getDataSets()) {
+            for (BarEntry e : set.getValues()) s.append((int) e.getX()).append('=').append((int) e.getY()).append(' ');
             s.append('|');
         }
         return s.toString();
