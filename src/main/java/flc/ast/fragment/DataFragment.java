@@ -141,28 +141,28 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
     }
     private void initBarChartFlow() {
         // 1.初始化表盘
-        ((FragmentDataBinding) mDataBinding).barChartFlow.getDescription().setEnabled(false);
-        ((FragmentDataBinding) mDataBinding).barChartFlow.getLegend().setEnabled(false);
-        ((FragmentDataBinding) mDataBinding).barChartFlow.setExtraLeftOffset(0);
-        ((FragmentDataBinding) mDataBinding).barChartFlow.setExtraTopOffset(24f);
-        ((FragmentDataBinding) mDataBinding).barChartFlow.setExtraRightOffset(0);
-        ((FragmentDataBinding) mDataBinding).barChartFlow.setExtraBottomOffset(20f);
-        ((FragmentDataBinding) mDataBinding).barChartFlow.setDragEnabled(true);
+        mDataBinding.barChartFlow.getDescription().setEnabled(false);
+        mDataBinding.barChartFlow.getLegend().setEnabled(false);
+        mDataBinding.barChartFlow.setExtraLeftOffset(0);
+        mDataBinding.barChartFlow.setExtraTopOffset(24f);
+        mDataBinding.barChartFlow.setExtraRightOffset(0);
+        mDataBinding.barChartFlow.setExtraBottomOffset(20f);
+        mDataBinding.barChartFlow.setDragEnabled(true);
         Matrix m = new Matrix();
         m.postScale(1.f, 1.f);
-        ((FragmentDataBinding) mDataBinding).barChartFlow.getViewPortHandler().refresh(m, ((FragmentDataBinding) mDataBinding).barChartFlow, false);
-        ((FragmentDataBinding) mDataBinding).barChartFlow.setPinchZoom(false);
-        ((FragmentDataBinding) mDataBinding).barChartFlow.setScaleEnabled(false);
-        ((FragmentDataBinding) mDataBinding).barChartFlow.getXAxis().setDrawGridLines(false);
-        ((FragmentDataBinding) mDataBinding).barChartFlow.getAxisLeft().setDrawGridLines(true);
-        ((FragmentDataBinding) mDataBinding).barChartFlow.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        mDataBinding.barChartFlow.getViewPortHandler().refresh(m, mDataBinding.barChartFlow, false);
+        mDataBinding.barChartFlow.setPinchZoom(false);
+        mDataBinding.barChartFlow.setScaleEnabled(false);
+        mDataBinding.barChartFlow.getXAxis().setDrawGridLines(false);
+        mDataBinding.barChartFlow.getAxisLeft().setDrawGridLines(true);
+        mDataBinding.barChartFlow.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
 
         // 2.1右侧y轴相关
-        YAxis rightAxis = ((FragmentDataBinding) mDataBinding).barChartFlow.getAxisRight();
+        YAxis rightAxis = mDataBinding.barChartFlow.getAxisRight();
         rightAxis.setEnabled(false);
 
         // 2.2底部x轴相关 设置伪xy轴从1开始，无法在y轴为0
-        XAxis xAxis = ((FragmentDataBinding) mDataBinding).barChartFlow.getXAxis();
+        XAxis xAxis = mDataBinding.barChartFlow.getXAxis();
         xAxis.setAxisLineColor(0);
         xAxis.setTextColor(Color.parseColor("#B3333333"));
         xAxis.setTextSize(12f);
@@ -186,7 +186,7 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
         xAxis.setLabelCount(6, false);
 
         // 2.3左侧y轴相关
-        YAxis leftAxis = ((FragmentDataBinding) mDataBinding).barChartFlow.getAxisLeft();
+        YAxis leftAxis = mDataBinding.barChartFlow.getAxisLeft();
         leftAxis.setAxisLineColor(0);
         leftAxis.setTextColor(Color.parseColor("#333333"));
         leftAxis.setTextSize(12f);
@@ -214,28 +214,28 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
     }
 
     private void initBarChartPain(){
-        ((FragmentDataBinding) mDataBinding).barChartPain.getDescription().setEnabled(false);
-        ((FragmentDataBinding) mDataBinding).barChartPain.getLegend().setEnabled(false);
-        ((FragmentDataBinding) mDataBinding).barChartPain.setExtraLeftOffset(0);
-        ((FragmentDataBinding) mDataBinding).barChartPain.setExtraTopOffset(24f);
-        ((FragmentDataBinding) mDataBinding).barChartPain.setExtraRightOffset(0);
-        ((FragmentDataBinding) mDataBinding).barChartPain.setExtraBottomOffset(20f);
-        ((FragmentDataBinding) mDataBinding).barChartPain.setDragEnabled(true);
+        mDataBinding.barChartPain.getDescription().setEnabled(false);
+        mDataBinding.barChartPain.getLegend().setEnabled(false);
+        mDataBinding.barChartPain.setExtraLeftOffset(0);
+        mDataBinding.barChartPain.setExtraTopOffset(24f);
+        mDataBinding.barChartPain.setExtraRightOffset(0);
+        mDataBinding.barChartPain.setExtraBottomOffset(20f);
+        mDataBinding.barChartPain.setDragEnabled(true);
         Matrix m = new Matrix();
         m.postScale(1.f, 1.f);
-        ((FragmentDataBinding) mDataBinding).barChartPain.getViewPortHandler().refresh(m, ((FragmentDataBinding) mDataBinding).barChartPain, false);
-        ((FragmentDataBinding) mDataBinding).barChartPain.setPinchZoom(false);
-        ((FragmentDataBinding) mDataBinding).barChartPain.setScaleEnabled(false);
-        ((FragmentDataBinding) mDataBinding).barChartPain.getXAxis().setDrawGridLines(false);
-        ((FragmentDataBinding) mDataBinding).barChartPain.getAxisLeft().setDrawGridLines(true);
-        ((FragmentDataBinding) mDataBinding).barChartPain.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        mDataBinding.barChartPain.getViewPortHandler().refresh(m, mDataBinding.barChartPain, false);
+        mDataBinding.barChartPain.setPinchZoom(false);
+        mDataBinding.barChartPain.setScaleEnabled(false);
+        mDataBinding.barChartPain.getXAxis().setDrawGridLines(false);
+        mDataBinding.barChartPain.getAxisLeft().setDrawGridLines(true);
+        mDataBinding.barChartPain.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
 
         // 2.1右侧y轴相关
-        YAxis rightAxis = ((FragmentDataBinding) mDataBinding).barChartPain.getAxisRight();
+        YAxis rightAxis = mDataBinding.barChartPain.getAxisRight();
         rightAxis.setEnabled(false);
 
         // 2.2底部x轴相关 设置伪xy轴从1开始，无法在y轴为0
-        XAxis xAxis = ((FragmentDataBinding) mDataBinding).barChartPain.getXAxis();
+        XAxis xAxis = mDataBinding.barChartPain.getXAxis();
         xAxis.setAxisLineColor(0);
         xAxis.setTextColor(Color.parseColor("#B3333333"));
         xAxis.setTextSize(12f);
@@ -258,7 +258,7 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
         xAxis.setLabelCount(6, false);
 
         // 2.3左侧y轴相关
-        YAxis leftAxis = ((FragmentDataBinding) mDataBinding).barChartPain.getAxisLeft();
+        YAxis leftAxis = mDataBinding.barChartPain.getAxisLeft();
         leftAxis.setAxisLineColor(0);
         leftAxis.setTextColor(Color.parseColor("#333333"));
         leftAxis.setTextSize(12f);
@@ -287,18 +287,18 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
 
     private void showColor(){
         if(mRecord.size() == 0){
-            ((FragmentDataBinding) mDataBinding).colorLayout.setVisibility(View.GONE);
-            ((FragmentDataBinding) mDataBinding).colorTips.setVisibility(View.GONE);
-            ((FragmentDataBinding) mDataBinding).rvColor.setVisibility(View.GONE);
-            ((FragmentDataBinding) mDataBinding).colorEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.colorLayout.setVisibility(View.GONE);
+            mDataBinding.colorTips.setVisibility(View.GONE);
+            mDataBinding.rvColor.setVisibility(View.GONE);
+            mDataBinding.colorEmpty.setVisibility(View.VISIBLE);
         }else {
-            ((FragmentDataBinding) mDataBinding).colorLayout.setVisibility(View.VISIBLE);
-            ((FragmentDataBinding) mDataBinding).colorTips.setVisibility(View.VISIBLE);
-            ((FragmentDataBinding) mDataBinding).rvColor.setVisibility(View.VISIBLE);
-            ((FragmentDataBinding) mDataBinding).colorEmpty.setVisibility(View.GONE);
+            mDataBinding.colorLayout.setVisibility(View.VISIBLE);
+            mDataBinding.colorTips.setVisibility(View.VISIBLE);
+            mDataBinding.rvColor.setVisibility(View.VISIBLE);
+            mDataBinding.colorEmpty.setVisibility(View.GONE);
             ColorAdapter colorAdapter = new ColorAdapter();
-            ((FragmentDataBinding) mDataBinding).rvColor.setAdapter(colorAdapter);
-            ((FragmentDataBinding) mDataBinding).rvColor.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+            mDataBinding.rvColor.setAdapter(colorAdapter);
+            mDataBinding.rvColor.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
 
             ArrayList<Integer> list = new ArrayList<>();
             for (DailyRecord dailyRecord : mRecord) {
@@ -316,22 +316,22 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
 
     private void showFLow(){
         if(mRecord.size() == 0){
-            ((FragmentDataBinding) mDataBinding).barChartFlow.setVisibility(View.GONE);
-            ((FragmentDataBinding) mDataBinding).flowTips.setVisibility(View.GONE);
-            ((FragmentDataBinding) mDataBinding).flowLayout.setVisibility(View.GONE);
-            ((FragmentDataBinding) mDataBinding).flowEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.barChartFlow.setVisibility(View.GONE);
+            mDataBinding.flowTips.setVisibility(View.GONE);
+            mDataBinding.flowLayout.setVisibility(View.GONE);
+            mDataBinding.flowEmpty.setVisibility(View.VISIBLE);
         }else {
-            ((FragmentDataBinding) mDataBinding).barChartFlow.setVisibility(View.VISIBLE);
-            ((FragmentDataBinding) mDataBinding).flowTips.setVisibility(View.VISIBLE);
-            ((FragmentDataBinding) mDataBinding).flowLayout.setVisibility(View.VISIBLE);
-            ((FragmentDataBinding) mDataBinding).flowEmpty.setVisibility(View.GONE);
-            ((FragmentDataBinding) mDataBinding).barChartFlow.getXAxis().setAxisMaximum(mRecord.size() + 0.5f);
+            mDataBinding.barChartFlow.setVisibility(View.VISIBLE);
+            mDataBinding.flowTips.setVisibility(View.VISIBLE);
+            mDataBinding.flowLayout.setVisibility(View.VISIBLE);
+            mDataBinding.flowEmpty.setVisibility(View.GONE);
+            mDataBinding.barChartFlow.getXAxis().setAxisMaximum(mRecord.size() + 0.5f);
             // Beyond 6 days only 6 bars are visible at once, and the rest are reached by dragging.
             if (mRecord.size() > 6) {
-                ((FragmentDataBinding) mDataBinding).barChartFlow.setVisibleXRangeMaximum(6);
-                ((FragmentDataBinding) mDataBinding).barChartFlow.setVisibleXRangeMinimum(1);
+                mDataBinding.barChartFlow.setVisibleXRangeMaximum(6);
+                mDataBinding.barChartFlow.setVisibleXRangeMinimum(1);
             } else {
-                ((FragmentDataBinding) mDataBinding).barChartFlow.setVisibleXRangeMinimum(mRecord.size());
+                mDataBinding.barChartFlow.setVisibleXRangeMinimum(mRecord.size());
             }
 
             //真实的值
@@ -354,31 +354,31 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
 
             BarData data = new BarData(set1,set2);
             data.setBarWidth(0.4f);
-            ((FragmentDataBinding) mDataBinding).barChartFlow.setData(data);
+            mDataBinding.barChartFlow.setData(data);
             Matrix matrix = new Matrix();
             matrix.postScale(1.f, 1.f);
-            ((FragmentDataBinding) mDataBinding).barChartFlow.getViewPortHandler().refresh(matrix, ((FragmentDataBinding) mDataBinding).barChartFlow, false);
-            ((FragmentDataBinding) mDataBinding).barChartFlow.invalidate();
+            mDataBinding.barChartFlow.getViewPortHandler().refresh(matrix, mDataBinding.barChartFlow, false);
+            mDataBinding.barChartFlow.invalidate();
         }
     }
 
     private void showPain(){
         if(mRecord.size() == 0){
-            ((FragmentDataBinding) mDataBinding).barChartPain.setVisibility(View.GONE);
-            ((FragmentDataBinding) mDataBinding).painTips.setVisibility(View.GONE);
-            ((FragmentDataBinding) mDataBinding).painLayout.setVisibility(View.GONE);
-            ((FragmentDataBinding) mDataBinding).painEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.barChartPain.setVisibility(View.GONE);
+            mDataBinding.painTips.setVisibility(View.GONE);
+            mDataBinding.painLayout.setVisibility(View.GONE);
+            mDataBinding.painEmpty.setVisibility(View.VISIBLE);
         }else {
-            ((FragmentDataBinding) mDataBinding).barChartPain.setVisibility(View.VISIBLE);
-            ((FragmentDataBinding) mDataBinding).painTips.setVisibility(View.VISIBLE);
-            ((FragmentDataBinding) mDataBinding).painLayout.setVisibility(View.VISIBLE);
-            ((FragmentDataBinding) mDataBinding).painEmpty.setVisibility(View.GONE);
-            ((FragmentDataBinding) mDataBinding).barChartPain.getXAxis().setAxisMaximum(mRecord.size() + 0.5f);
+            mDataBinding.barChartPain.setVisibility(View.VISIBLE);
+            mDataBinding.painTips.setVisibility(View.VISIBLE);
+            mDataBinding.painLayout.setVisibility(View.VISIBLE);
+            mDataBinding.painEmpty.setVisibility(View.GONE);
+            mDataBinding.barChartPain.getXAxis().setAxisMaximum(mRecord.size() + 0.5f);
             if (mRecord.size() > 6) {
-                ((FragmentDataBinding) mDataBinding).barChartPain.setVisibleXRangeMaximum(6);
-                ((FragmentDataBinding) mDataBinding).barChartPain.setVisibleXRangeMinimum(1);
+                mDataBinding.barChartPain.setVisibleXRangeMaximum(6);
+                mDataBinding.barChartPain.setVisibleXRangeMinimum(1);
             } else {
-                ((FragmentDataBinding) mDataBinding).barChartPain.setVisibleXRangeMinimum(mRecord.size());
+                mDataBinding.barChartPain.setVisibleXRangeMinimum(mRecord.size());
             }
 
             //真实的值
@@ -397,49 +397,49 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
 
             BarData data = new BarData(set1,set2);
             data.setBarWidth(0.4f);
-            ((FragmentDataBinding) mDataBinding).barChartPain.setData(data);
+            mDataBinding.barChartPain.setData(data);
             Matrix matrix = new Matrix();
             matrix.postScale(1.f, 1.f);
-            ((FragmentDataBinding) mDataBinding).barChartPain.getViewPortHandler().refresh(matrix, ((FragmentDataBinding) mDataBinding).barChartPain, false);
-            ((FragmentDataBinding) mDataBinding).barChartPain.invalidate();
+            mDataBinding.barChartPain.getViewPortHandler().refresh(matrix, mDataBinding.barChartPain, false);
+            mDataBinding.barChartPain.invalidate();
         }
     }
 
     private void showCycleChange() {
         // At least two starts are needed to measure one cycle.
         if (sPeriodList.size() < 2) {
-            ((FragmentDataBinding) mDataBinding).cycleChangeLayout.setVisibility(View.GONE);
-            ((FragmentDataBinding) mDataBinding).tvRecently.setVisibility(View.GONE);
-            ((FragmentDataBinding) mDataBinding).cycleChangeChart.setVisibility(View.GONE);
-            ((FragmentDataBinding) mDataBinding).cycleChangeTips.setVisibility(View.GONE);
-            ((FragmentDataBinding) mDataBinding).cycleEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.cycleChangeLayout.setVisibility(View.GONE);
+            mDataBinding.tvRecently.setVisibility(View.GONE);
+            mDataBinding.cycleChangeChart.setVisibility(View.GONE);
+            mDataBinding.cycleChangeTips.setVisibility(View.GONE);
+            mDataBinding.cycleEmpty.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentDataBinding) mDataBinding).cycleChangeLayout.setVisibility(View.VISIBLE);
-            ((FragmentDataBinding) mDataBinding).tvRecently.setVisibility(View.VISIBLE);
-            ((FragmentDataBinding) mDataBinding).cycleChangeChart.setVisibility(View.VISIBLE);
-            ((FragmentDataBinding) mDataBinding).cycleChangeTips.setVisibility(View.VISIBLE);
-            ((FragmentDataBinding) mDataBinding).cycleEmpty.setVisibility(View.GONE);
+            mDataBinding.cycleChangeLayout.setVisibility(View.VISIBLE);
+            mDataBinding.tvRecently.setVisibility(View.VISIBLE);
+            mDataBinding.cycleChangeChart.setVisibility(View.VISIBLE);
+            mDataBinding.cycleChangeTips.setVisibility(View.VISIBLE);
+            mDataBinding.cycleEmpty.setVisibility(View.GONE);
             Endpoint latest = sPeriodList.get(sPeriodList.size() - 1).first;
             Endpoint second = sPeriodList.get(sPeriodList.size() - 2).first;
-            ((FragmentDataBinding) mDataBinding).tvRecently.setText(getString(R.string.recently, second.month.value, second.day, latest.month.value, latest.day));
+            mDataBinding.tvRecently.setText(getString(R.string.recently, second.month.value, second.day, latest.month.value, latest.day));
             long duration = DateUtil.daysBetween(latest, second);
-            ((FragmentDataBinding) mDataBinding).tvCycleDays.setText(duration + "");
+            mDataBinding.tvCycleDays.setText(duration + "");
             mCycleDays = (int) duration;
             // Cycles outside 21 to 35 days get the yic1 icon and a different text color.
             if (duration < 21 || duration > 35) {
-                ((FragmentDataBinding) mDataBinding).ivCycleStatus.setImageResource(R.drawable.yic1);
-                ((FragmentDataBinding) mDataBinding).tvCycleDays.setTextColor(Color.parseColor("#77CC00"));
+                mDataBinding.ivCycleStatus.setImageResource(R.drawable.yic1);
+                mDataBinding.tvCycleDays.setTextColor(Color.parseColor("#77CC00"));
             } else {
-                ((FragmentDataBinding) mDataBinding).ivCycleStatus.setImageResource(R.drawable.zhengc1);
-                ((FragmentDataBinding) mDataBinding).tvCycleDays.setTextColor(Color.parseColor("#333333"));
+                mDataBinding.ivCycleStatus.setImageResource(R.drawable.zhengc1);
+                mDataBinding.tvCycleDays.setTextColor(Color.parseColor("#333333"));
             }
             // A third start is needed to measure the cycle before the latest one.
             if (sPeriodList.size() < 3) {
-                ((FragmentDataBinding) mDataBinding).cycleCompareLayout.setVisibility(View.GONE);
-                ((FragmentDataBinding) mDataBinding).cycleCompareEmpty.setVisibility(View.VISIBLE);
+                mDataBinding.cycleCompareLayout.setVisibility(View.GONE);
+                mDataBinding.cycleCompareEmpty.setVisibility(View.VISIBLE);
             } else {
-                ((FragmentDataBinding) mDataBinding).cycleCompareLayout.setVisibility(View.VISIBLE);
-                ((FragmentDataBinding) mDataBinding).cycleCompareEmpty.setVisibility(View.GONE);
+                mDataBinding.cycleCompareLayout.setVisibility(View.VISIBLE);
+                mDataBinding.cycleCompareEmpty.setVisibility(View.GONE);
                 Endpoint third = sPeriodList.get(sPeriodList.size() - 3).first;
                 // This is the previous cycle length minus the latest one: 30 then 28 gives 2. A
                 // negative value means the latest cycle was longer, and the sign is flipped so the
@@ -447,13 +447,13 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
                 long last = DateUtil.daysBetween(second, third) - duration;
 
                 if (last >= 0) {
-                    ((FragmentDataBinding) mDataBinding).tvCycleCompare.setText(getString(R.string.less));
+                    mDataBinding.tvCycleCompare.setText(getString(R.string.less));
                 } else {
-                    ((FragmentDataBinding) mDataBinding).tvCycleCompare.setText(getString(R.string.many));
+                    mDataBinding.tvCycleCompare.setText(getString(R.string.many));
                     last *= -1;
                 }
 
-                ((FragmentDataBinding) mDataBinding).tvCycleDifference.setText(last + "");
+                mDataBinding.tvCycleDifference.setText(last + "");
             }
 
             int index;
@@ -497,20 +497,20 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
                 averageDuration = totalDuration / Math.max(1, Math.min(list.size(), 6));
             }
 
-            ((FragmentDataBinding) mDataBinding).tvAverageCycle.setText(averageDuration + "");
-            ((FragmentDataBinding) mDataBinding).tvCycleLaw.setText(getString(R.string.law, lastDuration - averageDuration));
+            mDataBinding.tvAverageCycle.setText(averageDuration + "");
+            mDataBinding.tvCycleLaw.setText(getString(R.string.law, lastDuration - averageDuration));
 
             // The scale is at least 35 days, so the 21 and 35 day guidelines always fit. The
             // guidelines and every bar share this scale, so their positions line up.
             int progress = (int) Math.max(35, lastDuration);
             float percent = ProgressConvertUtil.progress2value(21, 0, 1, progress);
             float p1 = ProgressConvertUtil.progress2value(35, 0, 1, progress);
-            ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) ((FragmentDataBinding) mDataBinding).guidelineCycleLow.getLayoutParams();
-            ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) ((FragmentDataBinding) mDataBinding).guidelineCycleHigh.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) mDataBinding.guidelineCycleLow.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) mDataBinding.guidelineCycleHigh.getLayoutParams();
             layoutParams1.guidePercent = percent;
             layoutParams2.guidePercent = p1;
-            ((FragmentDataBinding) mDataBinding).guidelineCycleLow.setLayoutParams(layoutParams1);
-            ((FragmentDataBinding) mDataBinding).guidelineCycleHigh.setLayoutParams(layoutParams2);
+            mDataBinding.guidelineCycleLow.setLayoutParams(layoutParams1);
+            mDataBinding.guidelineCycleHigh.setLayoutParams(layoutParams2);
 
             List<CycleChangeBean> list7 = new ArrayList<>();
             // list is newest first, so this loop runs oldest to newest. Each bean holds the days
@@ -574,21 +574,21 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
             }
             Collections.reverse(last6);
             CycleChangeAdapter adapter = new CycleChangeAdapter();
-            ((FragmentDataBinding) mDataBinding).rvCycleChange.setAdapter(adapter);
-            ((FragmentDataBinding) mDataBinding).rvCycleChange.setLayoutManager(new LinearLayoutManager(mContext));
+            mDataBinding.rvCycleChange.setAdapter(adapter);
+            mDataBinding.rvCycleChange.setLayoutManager(new LinearLayoutManager(mContext));
             adapter.setList(last6);
         }
     }
 
     private void showMenstrualChanges() {
         if (sPeriodList.size() == 0) {
-            ((FragmentDataBinding) mDataBinding).menstrualEmpty.setVisibility(View.VISIBLE);
-            ((FragmentDataBinding) mDataBinding).menstrualChangeLayout.setVisibility(View.GONE);
-            ((FragmentDataBinding) mDataBinding).menstrualChangeChart.setVisibility(View.GONE);
+            mDataBinding.menstrualEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.menstrualChangeLayout.setVisibility(View.GONE);
+            mDataBinding.menstrualChangeChart.setVisibility(View.GONE);
         } else {
-            ((FragmentDataBinding) mDataBinding).menstrualEmpty.setVisibility(View.GONE);
-            ((FragmentDataBinding) mDataBinding).menstrualChangeLayout.setVisibility(View.VISIBLE);
-            ((FragmentDataBinding) mDataBinding).menstrualChangeChart.setVisibility(View.VISIBLE);
+            mDataBinding.menstrualEmpty.setVisibility(View.GONE);
+            mDataBinding.menstrualChangeLayout.setVisibility(View.VISIBLE);
+            mDataBinding.menstrualChangeChart.setVisibility(View.VISIBLE);
 
             int index;
             long lastDuration = 0;
@@ -615,21 +615,21 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
             // kept Math.max keeps the divisor at 1.
             long averageDuration = totalDuration / Math.max(1, list.size());
 
-            ((FragmentDataBinding) mDataBinding).tvAveragePeriod.setText(averageDuration + "");
-            ((FragmentDataBinding) mDataBinding).tvPeriodLaw.setText(getString(R.string.law, lastDuration - averageDuration));
+            mDataBinding.tvAveragePeriod.setText(averageDuration + "");
+            mDataBinding.tvPeriodLaw.setText(getString(R.string.law, lastDuration - averageDuration));
 
             // The scale is at least 7 days, so both the 2 and 7 day guidelines fit.
             int progress = (int) Math.max(7, lastDuration);
             float l1 = ProgressConvertUtil.progress2value(2, 0, 1, progress);
             float l2 = ProgressConvertUtil.progress2value(7, 0, 1, progress);
-            ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) ((FragmentDataBinding) mDataBinding).guidelinePeriodLow.getLayoutParams();
-            ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) ((FragmentDataBinding) mDataBinding).guidelinePeriodHigh.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) mDataBinding.guidelinePeriodLow.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) mDataBinding.guidelinePeriodHigh.getLayoutParams();
             // The guidelines are placed from the opposite side and shifted by 0.2: a value of 0.4
             // becomes a guide at 0.8.
             layoutParams1.guidePercent = (float) 1 - l1 + 0.2f;
             layoutParams2.guidePercent = (float) 1 - l2 + 0.2f;
-            ((FragmentDataBinding) mDataBinding).guidelinePeriodLow.setLayoutParams(layoutParams1);
-            ((FragmentDataBinding) mDataBinding).guidelinePeriodHigh.setLayoutParams(layoutParams2);
+            mDataBinding.guidelinePeriodLow.setLayoutParams(layoutParams1);
+            mDataBinding.guidelinePeriodHigh.setLayoutParams(layoutParams2);
 
             List<MenstrualChangesBean> list7 = new ArrayList<>();
             // list is newest first, so the adapter shows the newest period first.
@@ -647,23 +647,23 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
             }
 
             MenstruationChangeAdapter adapter = new MenstruationChangeAdapter();
-            ((FragmentDataBinding) mDataBinding).rvMenstruationChange.setAdapter(adapter);
-            ((FragmentDataBinding) mDataBinding).rvMenstruationChange.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+            mDataBinding.rvMenstruationChange.setAdapter(adapter);
+            mDataBinding.rvMenstruationChange.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
             adapter.setList(list7);
         }
     }
 
     private void showTitle() {
         if (sPeriodList.size() == 0) {
-            ((FragmentDataBinding) mDataBinding).titleLayout.setVisibility(View.GONE);
+            mDataBinding.titleLayout.setVisibility(View.GONE);
         } else {
-            ((FragmentDataBinding) mDataBinding).titleLayout.setVisibility(View.VISIBLE);
+            mDataBinding.titleLayout.setVisibility(View.VISIBLE);
             Endpoint latest = sPeriodList.get(sPeriodList.size() - 1).first;
             Endpoint end = sPeriodList.get(sPeriodList.size() - 1).second;
             // The title is hidden once today reaches sForecast. The branches below only set text
             // and never make it visible again.
             if (DateUtil.daysBetween(mToDay, sForecast) >= 0) {
-                ((FragmentDataBinding) mDataBinding).titleLayout.setVisibility(View.GONE);
+                mDataBinding.titleLayout.setVisibility(View.GONE);
             }
             long toLatest = DateUtil.daysBetween(mToDay, end);
             long periodNo;
@@ -671,17 +671,17 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
             // its end inclusive. periodNo counts days since the start, so the first day is shown
             // as day 1.
             if (toLatest > 0 || (periodNo = DateUtil.daysBetween(mToDay, latest)) < 0) {
-                ((FragmentDataBinding) mDataBinding).titleLayout.setVisibility(View.GONE);
+                mDataBinding.titleLayout.setVisibility(View.GONE);
             } else {
                 if (mCycleDays == 0) {
-                    ((FragmentDataBinding) mDataBinding).tvPeriodStatus.setText(getString(R.string.period_no, periodNo + 1));
-                    ((FragmentDataBinding) mDataBinding).tvForecast.setText(getString(R.string.end_of_forecast, end.month.value, end.day));
+                    mDataBinding.tvPeriodStatus.setText(getString(R.string.period_no, periodNo + 1));
+                    mDataBinding.tvForecast.setText(getString(R.string.end_of_forecast, end.month.value, end.day));
                 } else if (mCycleDays > 0) {
-                    ((FragmentDataBinding) mDataBinding).tvPeriodStatus.setText(getString(R.string.period_advance, mCycleDays));
-                    ((FragmentDataBinding) mDataBinding).tvForecast.setText(getString(R.string.understanding_menstruation_in_advance));
+                    mDataBinding.tvPeriodStatus.setText(getString(R.string.period_advance, mCycleDays));
+                    mDataBinding.tvForecast.setText(getString(R.string.understanding_menstruation_in_advance));
                 } else {
-                    ((FragmentDataBinding) mDataBinding).tvPeriodStatus.setText(getString(R.string.period_postponed, mCycleDays * -1));
-                    ((FragmentDataBinding) mDataBinding).tvForecast.setText(getString(R.string.learn_about_delayed_menstruation));
+                    mDataBinding.tvPeriodStatus.setText(getString(R.string.period_postponed, mCycleDays * -1));
+                    mDataBinding.tvForecast.setText(getString(R.string.learn_about_delayed_menstruation));
                 }
                 DetailsActivity.sPeriodNo = getString(R.string.period_no, periodNo + 1);
                 // toLatest is zero or negative here, so negating it gives the days left until the
@@ -721,16 +721,16 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentDataBinding) mDataBinding).eventContainer1);
-        EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentDataBinding) mDataBinding).eventContainer5);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.eventContainer1);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.eventContainer5);
         // This is a random value from 1.0 to 3.0, rounded to one decimal: 0.37 gives 1.74, shown
         // as 1.7%.
         double nextDouble = new Random().nextDouble() * 2 + 1;
         double round = Math.round(nextDouble * 10.0) / 10.0;
-        ((FragmentDataBinding) mDataBinding).tvPercent.setText(round + "%");
-        ((FragmentDataBinding) mDataBinding).tvForecast.setOnClickListener(this);
-        ((FragmentDataBinding) mDataBinding).tvViewDetails.setOnClickListener(this);
-        ((FragmentDataBinding) mDataBinding).rvColor.addItemDecoration(new HorizontalSpacingItemDecoration(12, 12, 35));
+        mDataBinding.tvPercent.setText(round + "%");
+        mDataBinding.tvForecast.setOnClickListener(this);
+        mDataBinding.tvViewDetails.setOnClickListener(this);
+        mDataBinding.rvColor.addItemDecoration(new HorizontalSpacingItemDecoration(12, 12, 35));
         initBarChartFlow();
         initBarChartPain();
     }
