@@ -97,7 +97,7 @@ public class HomeActivityTest extends FreshAppTest {
 
     /** The scheme the calendar gives a day. */
     private static String mark(FragmentHomeBinding b, Endpoint day) {
-        b.calendarView.d(day.getYear(), day.month.value, day.day, false, false);
+        b.calendarView.scrollToCalendar(day.getYear(), day.month.value, day.day, false, false);
         return b.calendarView.getSelectedCalendar().scheme;
     }
 
@@ -114,7 +114,7 @@ public class HomeActivityTest extends FreshAppTest {
         HomeActivity a = ctl.get();
         List<Fragment> f = a.getSupportFragmentManager().getFragments();
         FragmentHomeBinding b = DataBindingUtil.getBinding(f.get(0).requireView());
-        b.calendarView.d(latest.getYear(), latest.month.value, latest.day, false, true);
+        b.calendarView.scrollToCalendar(latest.getYear(), latest.month.value, latest.day, false, true);
         b.yesView.performClick();
         a.findViewById(R.id.tvData).performClick();
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);

@@ -8,8 +8,6 @@ import androidx.core.content.ContextCompat;
 
 import date.Endpoint;
 
-import calendar.CalendarEntry;
-
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
@@ -20,6 +18,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.impl.ChineseDateFormatter;
 import com.github.gzuliyujiang.wheelpicker.widget.BaseWheelLayout;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 
 import app.pair.LinkPair;
@@ -192,7 +191,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
     }
 
     @Override
-    public void onCalendarSelect(CalendarEntry calendarEntry, boolean isClick) {
+    public void onCalendarSelect(Calendar calendarEntry, boolean isClick) {
         int year = calendarEntry.year;
         int month = calendarEntry.month;
         int date = calendarEntry.day;
@@ -502,7 +501,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
      */
     @Override
     public void onDatePicked(int year, int month, int day) {
-        mDataBinding.calendarView.d(year, month, day, true, true);
+        mDataBinding.calendarView.scrollToCalendar(year, month, day, true, true);
     }
 
     private void initOptionPicker() {
@@ -707,7 +706,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
     }
 
     @Override
-    public void onCalendarOutOfRange(CalendarEntry calendarEntry) {
+    public void onCalendarOutOfRange(Calendar calendarEntry) {
 
     }
 
@@ -781,7 +780,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
     }
 
     private void initCalendarData() {
-        Map<String, CalendarEntry> schemeDate = new HashMap<>();
+        Map<String, Calendar> schemeDate = new HashMap<>();
 
         if (mPeriodList.size() >= 1) {
             LinkPair endpointEndpointLinkPair = mPeriodList.get(mPeriodList.size() - 1);
@@ -811,7 +810,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
                     int rr = oy.day;
                     int color = ContextCompat.getColor(mContext, R.color.calendar_menstrual_period);
                     String forecast = "forecast";
-                    CalendarEntry schemeCalendar = getSchemeCalendar(ry, ry1, rr, color, forecast);
+                    Calendar schemeCalendar = getSchemeCalendar(ry, ry1, rr, color, forecast);
                     schemeDate.put(schemeCalendar.toString(), schemeCalendar);
                 }
                 // The fertile window is ten days around the ovulation day, which is 14 days before
@@ -831,7 +830,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
                     if (i == 5) {
                         t = "ovulation_day";
                     }
-                    CalendarEntry schemeCalendar = getSchemeCalendar(year, month, day, color, t);
+                    Calendar schemeCalendar = getSchemeCalendar(year, month, day, color, t);
                     schemeDate.put(schemeCalendar.toString(), schemeCalendar);
                 }
 
@@ -863,15 +862,15 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
                     rdy = "menstrual_period_end";
                 }
                 int color = ContextCompat.getColor(mContext, R.color.calendar_menstrual_period);
-                CalendarEntry schemeCalendar = getSchemeCalendar(ry, ry1, rr, color, rdy);
+                Calendar schemeCalendar = getSchemeCalendar(ry, ry1, rr, color, rdy);
                 schemeDate.put(schemeCalendar.toString(), schemeCalendar);
             }
         }
         mDataBinding.calendarView.setSchemeDate(schemeDate);
     }
 
-    private CalendarEntry getSchemeCalendar(int year, int month, int day, int color, String text) {
-        CalendarEntry calendar = new CalendarEntry();
+    private Calendar getSchemeCalendar(int year, int month, int day, int color, String text) {
+        Calendar calendar = new Calendar();
         calendar.year = year;
         calendar.month = month;
         calendar.day = day;

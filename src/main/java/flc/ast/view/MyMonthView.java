@@ -8,14 +8,13 @@ import android.graphics.RectF;
 
 import androidx.core.content.ContextCompat;
 
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
 import hfqz.nsyj.yjap.R;
-
-import calendar.CalendarEntry;
 
 public class MyMonthView extends MonthView {
     public Paint menstrualFillPaint = new Paint();
@@ -32,11 +31,11 @@ public class MyMonthView extends MonthView {
     }
 
     @Override
-    public void i() {
-        // Kept so that cells whose calendar.schemeColor is 0 fall back to this colour in l().
+    public void onPreviewHook() {
+        // Kept so that cells whose calendar.schemeColor is 0 fall back to this colour in onDrawText().
         defaultTextColor = ContextCompat.getColor(context, R.color.calendar_none);
-        b.setColor(defaultTextColor);
-        b.setTextSize(SizeUtils.sp2px(16.0F));
+        mCurMonthTextPaint.setColor(defaultTextColor);
+        mCurMonthTextPaint.setTextSize(SizeUtils.sp2px(16.0F));
 
         underlinePaint.setColor(ContextCompat.getColor(context, R.color.calendar_underline));
         underlinePaint.setStrokeWidth(SizeUtils.dp2px(1.0F));
@@ -50,8 +49,8 @@ public class MyMonthView extends MonthView {
 
 
     @Override
-    public void j(Canvas canvas, CalendarEntry calendar, int x, int y) {
-        int cx = q / 2;
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        int cx = mItemWidth / 2;
     }
 
     /**
@@ -65,16 +64,16 @@ public class MyMonthView extends MonthView {
      * @param isSelected 是否选中
      */
     @Override
-    public void l(Canvas canvas, CalendarEntry calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
 
-        int cx = x + q / 2;
-        int cy = p / 2;
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
 
         // 设置文字的颜色
         if (calendar.schemeColor != 0) {
-            b.setColor(calendar.schemeColor);
+            mCurMonthTextPaint.setColor(calendar.schemeColor);
         } else
-            b.setColor(defaultTextColor);
+            mCurMonthTextPaint.setColor(defaultTextColor);
 
         String day = String.valueOf(calendar.day);
         String schemeStr = calendar.scheme;
@@ -87,13 +86,13 @@ public class MyMonthView extends MonthView {
             RectF rectF = new RectF();
             rectF.left = x + offsetSize;
             rectF.top = y + offsetSize;
-            rectF.right = x + q - offsetSize;
+            rectF.right = x + mItemWidth - offsetSize;
             // The bottom is inset by three offsets rather than one. With a 1dp offset the fill
             // stops 3dp above the cell bottom, leaving a 2dp gap above the underline drawn at 1dp.
-            rectF.bottom = y + p - offsetSize * 3;
+            rectF.bottom = y + mItemHeight - offsetSize * 3;
             int radiusSize = SizeUtils.dp2px(8.0F);
-            // The same paint is switched to STROKE in k(), so the style is set back to FILL before
-            // every background.
+            // The same paint is switched to STROKE in onDrawSelected(), so the style is set back to
+            // FILL before every background.
             menstrualFillPaint.setStyle(Paint.Style.FILL);
             canvas.drawRoundRect(rectF, radiusSize, radiusSize, menstrualFillPaint);
         }
@@ -103,8 +102,8 @@ public class MyMonthView extends MonthView {
             RectF rectF = new RectF();
             rectF.left = x + offsetSize;
             rectF.top = y + offsetSize;
-            rectF.right = x + q - offsetSize;
-            rectF.bottom = y + p - offsetSize * 3;
+            rectF.right = x + mItemWidth - offsetSize;
+            rectF.bottom = y + mItemHeight - offsetSize * 3;
             int radiusSize = SizeUtils.dp2px(8.0F);
             int forecastColor = ContextCompat.getColor(context, R.color.calendar_forecast_background);
             menstrualFillPaint.setColor(forecastColor);
@@ -116,15 +115,15 @@ public class MyMonthView extends MonthView {
         }
         // Drawn after the backgrounds so the number sits on top of them. Anything drawn later can
         // cover it.
-        canvas.drawText(day, cx, y + r, b);
+        canvas.drawText(day, cx, y + mTextBaseLine, mCurMonthTextPaint);
 
         // 当日：在日期下方绘制今天的标记
         if (calendar.isCurrentDay) {
-            // This copies b, so the smaller text size does not change the paint used for the day
-            // numbers in later cells.
-            Paint scheduledPaint = new Paint(this.b);
+            // This copies mCurMonthTextPaint, so the smaller text size does not change the paint
+            // used for the day numbers in later cells.
+            Paint scheduledPaint = new Paint(this.mCurMonthTextPaint);
             scheduledPaint.setTextSize(SizeUtils.sp2px(10.0F));
-            canvas.drawText(context.getString(R.string.today), cx, y + r + p / 5 + 10.0F, scheduledPaint);
+            canvas.drawText(context.getString(R.string.today), cx, y + mTextBaseLine + mItemHeight / 5 + 10.0F, scheduledPaint);
         }
 
         if ("menstrual_period_start".equals(schemeStr)) {
@@ -153,9 +152,9 @@ public class MyMonthView extends MonthView {
         }
 
         // 绘制下划线
-        float yStart = y + p - SizeUtils.dp2px(1.0F);
+        float yStart = y + mItemHeight - SizeUtils.dp2px(1.0F);
         float yEnd = yStart;
-        canvas.drawLine(x, yStart, x + q, yEnd, underlinePaint);
+        canvas.drawLine(x, yStart, x + mItemWidth, yEnd, underlinePaint);
 
     }
 
@@ -170,13 +169,14 @@ public class MyMonthView extends MonthView {
      * @return 始终返回false
      */
     @Override
-    public boolean k(Canvas canvas, CalendarEntry calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         int offsetSize = SizeUtils.dp2px(2.0F);
         int radiusSize = SizeUtils.dp2px(8.0F);
         // The bottom stops 2dp above the cell edge, which keeps it above the underline drawn 1dp
         // above that edge.
-        RectF rectF = new RectF(x, y, x + q, y + p - offsetSize);
-        // Switches the shared paint to STROKE. l() sets FILL again before drawing each background.
+        RectF rectF = new RectF(x, y, x + mItemWidth, y + mItemHeight - offsetSize);
+        // Switches the shared paint to STROKE. onDrawText() sets FILL again before drawing each
+        // background.
         menstrualFillPaint.setStyle(Paint.Style.STROKE);
         canvas.drawRoundRect(rectF, radiusSize, radiusSize, menstrualFillPaint);
         return false;

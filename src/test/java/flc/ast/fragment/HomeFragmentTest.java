@@ -72,7 +72,7 @@ public class HomeFragmentTest extends FreshAppTest {
 
     /** The scheme the fragment gave a day (selected without telling the fragment). */
     private String mark(int y, int m, int d) {
-        b.calendarView.d(y, m, d, false, false);
+        b.calendarView.scrollToCalendar(y, m, d, false, false);
         return b.calendarView.getSelectedCalendar().scheme;
     }
 
@@ -82,7 +82,7 @@ public class HomeFragmentTest extends FreshAppTest {
 
     /** Selects a 2024 day as the picker does and returns state(). */
     private String sel(int m, int d) {
-        b.calendarView.d(2024, m, d, false, true);
+        b.calendarView.scrollToCalendar(2024, m, d, false, true);
         return state();
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the CalendarView library's day object.
-package calendar;
+package com.haibin.calendarview;
 
-public class CalendarEntry implements Comparable<CalendarEntry> {
+public class Calendar implements Comparable<Calendar> {
     public int year;
     public int month;
     public int day;
@@ -14,7 +14,7 @@ public class CalendarEntry implements Comparable<CalendarEntry> {
     }
 
     @Override
-    public int compareTo(CalendarEntry o) {
+    public int compareTo(Calendar o) {
         return Integer.compare(key(), o.key());
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for the CalendarView library's date arithmetic.
-package calendar;
+package com.haibin.calendarview;
 
-public final class CalendarMath {
-    private CalendarMath() {
+public final class CalendarUtil {
+    private CalendarUtil() {
     }
 
-    public static int getMonthDays(int year, int month) {
+    public static int getMonthDaysCount(int year, int month) {
         if (month == 2) {
             return (year % 4 == 0 && year % 100 != 0) || year % 400 == 0 ? 29 : 28;
         }
@@ -21,6 +21,6 @@ public final class CalendarMath {
 
     /** Rows (weeks, Sunday first) the month spans. */
     public static int getRows(int year, int month) {
-        return (getFirstWeekday(year, month) + getMonthDays(year, month) + 6) / 7;
+        return (getFirstWeekday(year, month) + getMonthDaysCount(year, month) + 6) / 7;
     }
 }
