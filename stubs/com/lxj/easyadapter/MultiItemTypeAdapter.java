@@ -20,14 +20,14 @@ public abstract class MultiItemTypeAdapter extends RecyclerView.Adapter<ViewHold
     }
 
     /** Item click: reports the holder's adapter position to the listener. */
-    public static void b(MultiItemTypeAdapter adapter, ViewHolder holder, View view) {
+    public static void onItemViewClick(MultiItemTypeAdapter adapter, ViewHolder holder, View view) {
         if (adapter.mListener != null) {
             adapter.mListener.onItemClick(view, holder, holder.getBindingAdapterPosition());
         }
     }
 
     /** Item long click: the listener's answer, false without one. */
-    public static boolean a(MultiItemTypeAdapter adapter, ViewHolder holder, View view) {
+    public static boolean onItemViewLongClick(MultiItemTypeAdapter adapter, ViewHolder holder, View view) {
         return adapter.mListener != null
                 && adapter.mListener.onItemLongClick(view, holder, holder.getBindingAdapterPosition());
     }

@@ -101,13 +101,13 @@ public final class AdapterClickDispatcher implements View.OnClickListener {
             }
             return;
         } else if (_kind == 2) {
-            MultiItemTypeAdapter.b((MultiItemTypeAdapter) this.target, (ViewHolder) this.argument, v);
+            MultiItemTypeAdapter.onItemViewClick((MultiItemTypeAdapter) this.target, (ViewHolder) this.argument, v);
             return;
         } else if (_kind == 3) {
-            BaseTabFragmentHomeActivity.d((BaseTabFragmentHomeActivity) this.target, (BaseTabFragmentHomeActivity.FragmentViewBinder) this.argument, v);
+            BaseTabFragmentHomeActivity.onTabClick((BaseTabFragmentHomeActivity) this.target, (BaseTabFragmentHomeActivity.FragmentViewBinder) this.argument, v);
             return;
         } else {
-            StkPermissionHelper.a((Activity) this.target, (PermissionUtils.OnRationaleListener.ShouldRequest) this.argument, v);
+            StkPermissionHelper.onRationaleContinueClick((Activity) this.target, (PermissionUtils.OnRationaleListener.ShouldRequest) this.argument, v);
             return;
         }
     }

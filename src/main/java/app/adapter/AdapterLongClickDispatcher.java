@@ -80,7 +80,7 @@ public final class AdapterLongClickDispatcher implements View.OnLongClickListene
             return listener != null && viewHolder.getBindingAdapterPosition() != -1
                     && listener.onItemLongClick(adapter, v, viewHolder.getBindingAdapterPosition() - adapter.getHeaderLayoutCount());
         } else {
-            return MultiItemTypeAdapter.a((MultiItemTypeAdapter) this.target, (ViewHolder) this.argument, v);
+            return MultiItemTypeAdapter.onItemViewLongClick((MultiItemTypeAdapter) this.target, (ViewHolder) this.argument, v);
         }
     }
 }

@@ -57,7 +57,7 @@ public abstract class BaseTabFragmentHomeActivity<T extends ViewDataBinding> ext
     }
 
     /** Tab click: shows the binder's fragment in place of the shown one. */
-    public static void d(BaseTabFragmentHomeActivity activity, FragmentViewBinder binder, View view) {
+    public static void onTabClick(BaseTabFragmentHomeActivity activity, FragmentViewBinder binder, View view) {
         activity.select(binder);
     }
 

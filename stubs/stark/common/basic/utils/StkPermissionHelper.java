@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 public class StkPermissionHelper {
 
     /** Continue clicked on the rationale prompt: request the permissions again. */
-    public static void a(Activity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest, View view) {
+    public static void onRationaleContinueClick(Activity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest, View view) {
         shouldRequest.again(true);
     }
 }

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import com.github.gzuliyujiang.dialog.BaseDialog;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.NumberPicker;
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode;
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 import com.github.gzuliyujiang.wheelpicker.contract.OnNumberPickedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
@@ -27,7 +28,7 @@ import hfqz.nsyj.yjap.R;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.SPUtil;
 
-import com.github.gzuliyujiang.wheelpicker.impl.ChineseDateFormatter;
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter;
 
 /**
  * 月经期设置界面（月经)
@@ -121,8 +122,8 @@ public class PeriodSetting2Activity extends BaseAc<ActivityPeriodSettings2Bindin
     private void initDataPicker() {
         mDatePicker = new DatePicker(this);
         DateWheelLayout dateWheelLayout = mDatePicker.getWheelLayout();
-        dateWheelLayout.setDateMode(0);
-        dateWheelLayout.setDateFormatter(new ChineseDateFormatter(1));
+        dateWheelLayout.setDateMode(DateMode.YEAR_MONTH_DAY);
+        dateWheelLayout.setDateFormatter(new UnitDateFormatter());
 
         // Pickable dates start at 1 January 2023, and the default of today must fall inside the
         // range.

@@ -10,10 +10,11 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.github.gzuliyujiang.dialog.BaseDialog;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.NumberPicker;
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode;
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 import com.github.gzuliyujiang.wheelpicker.contract.OnNumberPickedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
-import com.github.gzuliyujiang.wheelpicker.impl.ChineseDateFormatter;
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter;
 import com.github.gzuliyujiang.wheelpicker.widget.BaseWheelLayout;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.github.gzuliyujiang.wheelview.contract.WheelFormatter;
@@ -60,8 +61,8 @@ public class PeriodSettingActivity extends BaseAc<ActivityPeriodSettingsBinding>
     private void initDataPicker() {
         mDatePicker = new DatePicker(this);
         DateWheelLayout layout = mDatePicker.getWheelLayout();
-        layout.setDateMode(0);
-        layout.setDateFormatter(new ChineseDateFormatter(1));
+        layout.setDateMode(DateMode.YEAR_MONTH_DAY);
+        layout.setDateFormatter(new UnitDateFormatter());
         // Selectable dates run from DateEntity.target(2023, 1, 1) up to three years after today.
         layout.setRange(DateEntity.target(2023, 1, 1), DateEntity.yearOnFuture(3), null);
         layout.setDefaultValue(DateEntity.today());

@@ -12,10 +12,11 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode;
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
-import com.github.gzuliyujiang.wheelpicker.impl.ChineseDateFormatter;
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter;
 import com.github.gzuliyujiang.wheelpicker.widget.BaseWheelLayout;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.haibin.calendarview.Calendar;
@@ -487,8 +488,8 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
     private void initDataPicker() {
         mDatePicker = new DatePicker(mActivity);
         DateWheelLayout wheelLayout = mDatePicker.getWheelLayout();
-        wheelLayout.setDateMode(1);
-        wheelLayout.setDateFormatter(new ChineseDateFormatter(1));
+        wheelLayout.setDateMode(DateMode.YEAR_MONTH);
+        wheelLayout.setDateFormatter(new UnitDateFormatter());
         wheelLayout.setDefaultValue(DateEntity.today());
         setWheelLayout(wheelLayout);
         mDatePicker.setOnDatePickedListener(this);
@@ -786,7 +787,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
             LinkPair endpointEndpointLinkPair = mPeriodList.get(mPeriodList.size() - 1);
             Endpoint first = endpointEndpointLinkPair.first;
             long time = DateUtil.toMillis(first);
-            long tc = DateEntity.yearOnFuture(3).timeInMillis();
+            long tc = DateEntity.yearOnFuture(3).toTimeInMillis();
 
             // Project the following periods and fertile windows cycle by cycle up to the limit
             boolean b = true;

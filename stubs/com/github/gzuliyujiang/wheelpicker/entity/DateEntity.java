@@ -32,7 +32,7 @@ public class DateEntity {
     }
 
     /** Local midnight of this day. */
-    public long timeInMillis() {
+    public long toTimeInMillis() {
         Calendar c = Calendar.getInstance();
         c.clear();
         c.set(year, month - 1, day);

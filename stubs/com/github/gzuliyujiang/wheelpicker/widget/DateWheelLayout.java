@@ -4,6 +4,7 @@ package com.github.gzuliyujiang.wheelpicker.widget;
 import android.content.Context;
 import android.widget.NumberPicker;
 
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode;
 import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 
@@ -37,7 +38,7 @@ public class DateWheelLayout extends BaseWheelLayout {
     /** 0: year, month and day wheels; 1: year and month wheels only. */
     public void setDateMode(int mode) {
         this.mode = mode;
-        dayWheel.setVisibility(mode == 1 ? GONE : VISIBLE);
+        dayWheel.setVisibility(mode == DateMode.YEAR_MONTH ? GONE : VISIBLE);
     }
 
     public void setDateFormatter(DateFormatter f) {
@@ -153,6 +154,6 @@ public class DateWheelLayout extends BaseWheelLayout {
     public DateEntity getSelectedDate() {
         readWheels();
         rebuild();
-        return DateEntity.target(year, month, mode == 1 ? 1 : day);
+        return DateEntity.target(year, month, mode == DateMode.YEAR_MONTH ? 1 : day);
     }
 }

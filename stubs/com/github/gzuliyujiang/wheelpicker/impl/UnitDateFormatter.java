@@ -1,12 +1,9 @@
-// Stand-in for AndroidPicker's ChineseDateFormatter: labels like "2024年", "3月", "5日".
+// Stand-in for AndroidPicker's UnitDateFormatter: labels like "2024年", "3月", "5日".
 package com.github.gzuliyujiang.wheelpicker.impl;
 
 import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter;
 
-public class ChineseDateFormatter implements DateFormatter {
-    /** The app passes style 1: no zero padding ("3月"). */
-    public ChineseDateFormatter(int style) {
-    }
+public class UnitDateFormatter implements DateFormatter {
 
     @Override
     public String formatYear(int year) {
