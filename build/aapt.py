@@ -11,7 +11,7 @@ aar_dir = os.path.join(target, 'aar')
 classes = os.path.join(target, 'classes')
 framework = '/usr/share/android-framework-res/framework-res.apk'
 # R classes the app's own code imports besides its manifest package.
-packages = ['flc.ast', 'com.kwad.sdk', 'com.lxj.xpopup']
+packages = ['flc.ast']
 
 
 def fix_values(text):

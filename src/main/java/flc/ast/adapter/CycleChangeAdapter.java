@@ -40,7 +40,7 @@ public class CycleChangeAdapter extends StkProviderMultiAdapter<CycleChangeBean>
                     thisCycleText = context.getString(R.string.this_cycle);
                 }
                 baseViewHolder.setText(R.id.tvTime, bean.getDate());
-                Guideline guidelineStart = baseViewHolder.getView(com.lxj.xpopup.R.id.guideline);
+                Guideline guidelineStart = baseViewHolder.getView(R.id.guideline);
                 ConstraintLayout.LayoutParams layoutParamsStart = (ConstraintLayout.LayoutParams) guidelineStart.getLayoutParams();
                 // guidePercent is a fraction of the parent along the guideline's axis, e.g. 0.25
                 // places it a quarter of the way in.

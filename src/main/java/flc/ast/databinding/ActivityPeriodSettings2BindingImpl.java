@@ -32,8 +32,7 @@ public class ActivityPeriodSettings2BindingImpl extends ActivityPeriodSettings2B
     public long mDirtyFlags = -1L;
 
     static {
-        // Unlike the other screens, every id here comes from the app's own R class. Slot 0 is the
-        // root NestedScrollView.
+        // Slot 0 is the root NestedScrollView.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.myTitleView, 1);
         sViewsWithIds.put(R.id.event1Container, 2);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import hfqz.nsyj.yjap.R;
 
 /**
  * Layout with no variables. All twelve views are found by id through viewIdMap, and slot 0 is the
@@ -27,8 +27,6 @@ public class ActivityPhysiologyBindingImpl extends ActivityPhysiologyBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        // The title id comes from the imported R class while the others come from the app's R.
-        // Lookup is by id value, so it must equal the id in the inflated layout.
         viewIdMap.put(R.id.title, 1);
         viewIdMap.put(hfqz.nsyj.yjap.R.id.event1Container, 2);
         viewIdMap.put(hfqz.nsyj.yjap.R.id.event5Container, 3);

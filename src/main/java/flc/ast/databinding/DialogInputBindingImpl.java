@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import hfqz.nsyj.yjap.R;
 
 /**
  * Views at indices 1 to 16 are found through their binding tags, and 17 to 20 through viewIdMap.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import hfqz.nsyj.yjap.R;
 
 /**
  * flowLayout, confirmView and cancelView at indices 1 to 3 come from binding tags. title and

@@ -50,9 +50,7 @@ public class FragmentDataBindingImpl extends FragmentDataBinding {
         viewIdMap.put(hfqz.nsyj.yjap.R.id.tvLaw, 25);
         viewIdMap.put(hfqz.nsyj.yjap.R.id.flCycle, 26);
         viewIdMap.put(hfqz.nsyj.yjap.R.id.tvTime, 27);
-        // This id is read from another library's R class while the rest use the app's R. Lookup is
-        // by id value, so it must equal the id in the inflated layout.
-        viewIdMap.put(com.lxj.xpopup.R.id.guideline, 28);
+        viewIdMap.put(hfqz.nsyj.yjap.R.id.guideline, 28);
         viewIdMap.put(hfqz.nsyj.yjap.R.id.guideline2, 29);
         viewIdMap.put(hfqz.nsyj.yjap.R.id.roundImageView2, 30);
         viewIdMap.put(hfqz.nsyj.yjap.R.id.tvDistance, 31);

@@ -84,12 +84,11 @@ public class QuantitySelectionView extends ConstraintLayout implements View.OnCl
         // throws.
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, flc.ast.R.styleable.QuantitySelectionView);
-            // These indices must match the entry order of the QuantitySelectionView styleable.
-            maxQuantity = ta.getInteger(4, 5);
-            selectImage = ta.getResourceId(2, -1);
-            defaultImage = ta.getResourceId(1, -1);
-            int defQuantity = ta.getInteger(3, 0);
-            float horizontalSpace = ta.getDimension(0, SizeUtils.dp2px(20.0F));
+            maxQuantity = ta.getInteger(flc.ast.R.styleable.QuantitySelectionView_totalQuantity, 5);
+            selectImage = ta.getResourceId(flc.ast.R.styleable.QuantitySelectionView_selectedImage, -1);
+            defaultImage = ta.getResourceId(flc.ast.R.styleable.QuantitySelectionView_normalImage, -1);
+            int defQuantity = ta.getInteger(flc.ast.R.styleable.QuantitySelectionView_selectedQuantity, 0);
+            float horizontalSpace = ta.getDimension(flc.ast.R.styleable.QuantitySelectionView_itemSpace, SizeUtils.dp2px(20.0F));
             ta.recycle();
 
             // -1 is the default passed to getResourceId above, so both images must be set in XML.
