@@ -65,9 +65,7 @@ public final class AdapterClickDispatcher implements View.OnClickListener {
         // kind 0 goes to the item's binder and kind 1 to the adapter's item click listener. Kinds
         // 2 and 3 pass target, argument and the clicked view to a static method on the owning
         // type. Every other kind falls to the last branch.
-        final int _kind = kind;
-
-        if (_kind == 0) {
+        if (kind == 0) {
             {
                 BaseViewHolder viewHolder = (BaseViewHolder) this.target;
                 BaseBinderAdapter adapter = (BaseBinderAdapter) this.argument;
@@ -92,7 +90,7 @@ public final class AdapterClickDispatcher implements View.OnClickListener {
                 }
                 return;
             }
-        } else if (_kind == 1) {
+        } else if (kind == 1) {
             BaseViewHolder viewHolder = (BaseViewHolder) this.target;
             BaseProviderMultiAdapter adapter = (BaseProviderMultiAdapter) this.argument;
             OnItemClickListener listener = adapter.getOnItemClickListener();
@@ -100,10 +98,10 @@ public final class AdapterClickDispatcher implements View.OnClickListener {
                 listener.onItemClick(adapter, v, viewHolder.getBindingAdapterPosition() - adapter.getHeaderLayoutCount());
             }
             return;
-        } else if (_kind == 2) {
+        } else if (kind == 2) {
             MultiItemTypeAdapter.onItemViewClick((MultiItemTypeAdapter) this.target, (ViewHolder) this.argument, v);
             return;
-        } else if (_kind == 3) {
+        } else if (kind == 3) {
             BaseTabFragmentHomeActivity.onTabClick((BaseTabFragmentHomeActivity) this.target, (BaseTabFragmentHomeActivity.FragmentViewBinder) this.argument, v);
             return;
         } else {

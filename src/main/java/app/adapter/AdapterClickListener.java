@@ -42,8 +42,7 @@ public final class AdapterClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // kind is final, so each listener always takes the same branch. The casts below depend on
         // the constructor having stored matching types.
-        final int _kind = kind;
-        if (_kind == 0) {
+        if (kind == 0) {
             BaseBinderAdapter adapter = (BaseBinderAdapter) this.adapter;
             BaseItemBinder itemDelegate = (BaseItemBinder) this.provider;
             Intrinsics.checkNotNullParameter(this.viewHolder, "$viewHolder");

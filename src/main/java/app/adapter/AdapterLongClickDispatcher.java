@@ -49,9 +49,7 @@ public final class AdapterLongClickDispatcher implements View.OnLongClickListene
     @Override
     public final boolean onLongClick(View v) {
 
-        final int _kind = kind;
-
-        if (_kind == 0) {
+        if (kind == 0) {
             {
                 BaseViewHolder viewHolder = (BaseViewHolder) this.target;
                 BaseBinderAdapter adapter = (BaseBinderAdapter) this.argument;
@@ -73,7 +71,7 @@ public final class AdapterLongClickDispatcher implements View.OnLongClickListene
                 // Without an item the event is not consumed, so a normal click may follow.
                 return false;
             }
-        } else if (_kind == 1) {
+        } else if (kind == 1) {
             BaseViewHolder viewHolder = (BaseViewHolder) this.target;
             BaseProviderMultiAdapter adapter = (BaseProviderMultiAdapter) this.argument;
             OnItemLongClickListener listener = adapter.getOnItemLongClickListener();

@@ -17,8 +17,6 @@ import com.github.gzuliyujiang.wheelpicker.widget.BaseWheelLayout;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.github.gzuliyujiang.wheelview.contract.WheelFormatter;
 
-import listener.DurationPickListener;
-
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPeriodSettings2Binding;
 import flc.ast.view.MyTitleView;
@@ -194,7 +192,7 @@ public class PeriodSetting2Activity extends BaseAc<ActivityPeriodSettings2Bindin
         NumberPicker numberPicker = new NumberPicker(this);
         // Duration picks reach this activity through this separate listener, not through
         // onNumberPicked.
-        numberPicker.setOnNumberPickedListener(new DurationPickListener(PeriodSetting2Activity.this));
+        numberPicker.setOnNumberPickedListener(this::onNumberPickedDuration);
         setBackgroundResource(numberPicker);
 
         numberPicker.setFormatter(new WheelFormatter() {

@@ -19,8 +19,6 @@ import com.github.gzuliyujiang.wheelpicker.widget.BaseWheelLayout;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.github.gzuliyujiang.wheelview.contract.WheelFormatter;
 
-import callback.DurationPickedListener;
-
 import date.Endpoint;
 
 import flc.ast.BaseAc;
@@ -147,7 +145,7 @@ public class PeriodSettingActivity extends BaseAc<ActivityPeriodSettingsBinding>
      */
     private void initDurationPicker() {
         NumberPicker durationPicker = new NumberPicker(this);
-        durationPicker.setOnNumberPickedListener(new DurationPickedListener(this));
+        durationPicker.setOnNumberPickedListener(this::onNumberPickedDuration);
         setBackgroundResource(durationPicker);
         durationPicker.setFormatter(new WheelFormatter() {
             @Override

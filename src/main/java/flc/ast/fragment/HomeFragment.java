@@ -87,7 +87,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
      * Minimum gap in days between one period's end and the next one's start. It also bounds the
      * after-end window.
      */
-    private final int mPourMax = 6;
+    private final int mMinGapDays = 6;
 
     private Endpoint mNextForecastDay;
 
@@ -229,7 +229,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
                     mCurPeriodListPos = i;
                     mType = PeriodStage.middle;
                     break;
-                } else if (c > f - 1 && c < f + mPourMax - 1) {
+                } else if (c > f - 1 && c < f + mMinGapDays - 1) {
                     mCurPeriodListPos = i;
                     mType = PeriodStage.afterTheEnd;
                     break;
@@ -359,8 +359,8 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
             }
             // A new period ending fewer than 6 days before the next start, or starting fewer than
             // 6 days after the previous end, is refused and the recorded periods stay.
-            if ((en != null && en2 != 0 && DateUtil.daysBetween(en, lp.second) < 6)
-                    || (before != null && DateUtil.daysBetween(currentD, before) < 6)) {
+            if ((en != null && en2 != 0 && DateUtil.daysBetween(en, lp.second) < mMinGapDays)
+                    || (before != null && DateUtil.daysBetween(currentD, before) < mMinGapDays)) {
                 mPeriodList.remove(lp);
                 upData();
                 mType = null;
@@ -407,7 +407,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
                 // Refuse an end too close to the next period's start
                 if (mPeriodList.size() > mCurPeriodListPos + 1) {
                     long i = DateUtil.daysBetween(mPeriodList.get(mCurPeriodListPos + 1).first, currentD);
-                    if (i < mPourMax) {
+                    if (i < mMinGapDays) {
                         selNo();
                         ToastUtils.showShort(getString(R.string.frequent));
                         return;

@@ -50,7 +50,6 @@ public class MyMonthView extends MonthView {
 
     @Override
     public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
-        int cx = mItemWidth / 2;
     }
 
     /**
@@ -67,7 +66,6 @@ public class MyMonthView extends MonthView {
     public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
 
         int cx = x + mItemWidth / 2;
-        int cy = mItemHeight / 2;
 
         // 设置文字的颜色
         if (calendar.schemeColor != 0) {
@@ -153,8 +151,7 @@ public class MyMonthView extends MonthView {
 
         // 绘制下划线
         float yStart = y + mItemHeight - SizeUtils.dp2px(1.0F);
-        float yEnd = yStart;
-        canvas.drawLine(x, yStart, x + mItemWidth, yEnd, underlinePaint);
+        canvas.drawLine(x, yStart, x + mItemWidth, yStart, underlinePaint);
 
     }
 
