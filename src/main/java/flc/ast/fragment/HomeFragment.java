@@ -784,8 +784,8 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
         Map<String, Calendar> schemeDate = new HashMap<>();
 
         if (mPeriodList.size() >= 1) {
-            LinkPair endpointEndpointLinkPair = mPeriodList.get(mPeriodList.size() - 1);
-            Endpoint first = endpointEndpointLinkPair.first;
+            LinkPair lastPeriod = mPeriodList.get(mPeriodList.size() - 1);
+            Endpoint first = lastPeriod.first;
             long time = DateUtil.toMillis(first);
             long tc = DateEntity.yearOnFuture(3).toTimeInMillis();
 
@@ -806,12 +806,12 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
                         break;
                     }
 
-                    int ry = oy.getYear();
-                    int ry1 = oy.month.value;
-                    int rr = oy.day;
+                    int year = oy.getYear();
+                    int month = oy.month.value;
+                    int day = oy.day;
                     int color = ContextCompat.getColor(mContext, R.color.calendar_menstrual_period);
                     String forecast = "forecast";
-                    Calendar schemeCalendar = getSchemeCalendar(ry, ry1, rr, color, forecast);
+                    Calendar schemeCalendar = getSchemeCalendar(year, month, day, color, forecast);
                     schemeDate.put(schemeCalendar.toString(), schemeCalendar);
                 }
                 // The fertile window is ten days around the ovulation day, which is 14 days before
@@ -845,17 +845,17 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
         // period day replaces any forecast or fertile mark on that date. A one-day period (b == 0)
         // is labelled as a start, not an end.
         for (int e = 0; e < mPeriodList.size(); e++) {
-            LinkPair endpointEndpointLinkPair = mPeriodList.get(e);
-            Endpoint first = endpointEndpointLinkPair.first;
-            long b = DateUtil.daysBetween(endpointEndpointLinkPair.second, first);
+            LinkPair period = mPeriodList.get(e);
+            Endpoint first = period.first;
+            long b = DateUtil.daysBetween(period.second, first);
 
             LogUtils.d(b);
 
             for (long i = 0; i <= b; i++) {
                 Endpoint oy = first.plusDays((int) i);
-                int ry = oy.getYear();
-                int ry1 = oy.month.value;
-                int rr = oy.day;
+                int year = oy.getYear();
+                int month = oy.month.value;
+                int day = oy.day;
                 String rdy = "menstrual_period";
                 if (i == 0) {
                     rdy = "menstrual_period_start";
@@ -863,7 +863,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
                     rdy = "menstrual_period_end";
                 }
                 int color = ContextCompat.getColor(mContext, R.color.calendar_menstrual_period);
-                Calendar schemeCalendar = getSchemeCalendar(ry, ry1, rr, color, rdy);
+                Calendar schemeCalendar = getSchemeCalendar(year, month, day, color, rdy);
                 schemeDate.put(schemeCalendar.toString(), schemeCalendar);
             }
         }
