@@ -13,22 +13,22 @@ public abstract class MultiItemTypeAdapter extends RecyclerView.Adapter<ViewHold
         boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position);
     }
 
-    private OnItemClickListener mListener;
+    private OnItemClickListener mOnItemClickListener;
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        mListener = listener;
+        mOnItemClickListener = listener;
     }
 
     /** Item click: reports the holder's adapter position to the listener. */
     public static void onItemViewClick(MultiItemTypeAdapter adapter, ViewHolder holder, View view) {
-        if (adapter.mListener != null) {
-            adapter.mListener.onItemClick(view, holder, holder.getBindingAdapterPosition());
+        if (adapter.mOnItemClickListener != null) {
+            adapter.mOnItemClickListener.onItemClick(view, holder, holder.getBindingAdapterPosition());
         }
     }
 
     /** Item long click: the listener's answer, false without one. */
     public static boolean onItemViewLongClick(MultiItemTypeAdapter adapter, ViewHolder holder, View view) {
-        return adapter.mListener != null
-                && adapter.mListener.onItemLongClick(view, holder, holder.getBindingAdapterPosition());
+        return adapter.mOnItemClickListener != null
+                && adapter.mOnItemClickListener.onItemLongClick(view, holder, holder.getBindingAdapterPosition());
     }
 }

@@ -31,7 +31,7 @@ public final class RealResponseBody extends ResponseBody {
         String value = this.contentTypeValue;
         // Parsed again on every call; a missing header gives a null media type rather than an
         // error.
-        return value != null ? MediaType.Companion.parse(value) : (MediaType)null;
+        return value != null ? MediaType.parse(value) : null;
     }
 
     @Override

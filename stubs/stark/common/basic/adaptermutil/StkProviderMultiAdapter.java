@@ -12,10 +12,6 @@ public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
 
     private int mItemType;
 
-    public StkProviderMultiAdapter() {
-        super();
-    }
-
     @Override
     public void addItemProvider(@NonNull BaseItemProvider<T> provider) {
         mItemType = provider.getItemViewType();

@@ -626,8 +626,8 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
             ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) mDataBinding.guidelinePeriodHigh.getLayoutParams();
             // The guidelines are placed from the opposite side and shifted by 0.2: a value of 0.4
             // becomes a guide at 0.8.
-            layoutParams1.guidePercent = (float) 1 - l1 + 0.2f;
-            layoutParams2.guidePercent = (float) 1 - l2 + 0.2f;
+            layoutParams1.guidePercent = 1 - l1 + 0.2f;
+            layoutParams2.guidePercent = 1 - l2 + 0.2f;
             mDataBinding.guidelinePeriodLow.setLayoutParams(layoutParams1);
             mDataBinding.guidelinePeriodHigh.setLayoutParams(layoutParams2);
 

@@ -58,7 +58,7 @@ public abstract class BaseWheelLayout extends LinearLayout {
     }
 
     private void style(NumberPicker np) {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return;
         }
         if (!indicatorEnabled) {
