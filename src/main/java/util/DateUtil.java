@@ -26,10 +26,10 @@ public final class DateUtil {
     }
 
     /**
-     * Whole days from b to a: positive when a is later, e.g. (03-05, 03-01) gives 4.
+     * Whole days from start to end: positive when end is later, e.g. (03-05, 03-01) gives 4.
      */
-    public static long daysBetween(Endpoint a, Endpoint b) {
-        return (utcMillis(a) - utcMillis(b)) / DAY_MILLIS;
+    public static long daysBetween(Endpoint end, Endpoint start) {
+        return (utcMillis(end) - utcMillis(start)) / DAY_MILLIS;
     }
 
     /**

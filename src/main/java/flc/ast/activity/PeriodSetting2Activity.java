@@ -103,7 +103,6 @@ public class PeriodSetting2Activity extends BaseAc<ActivityPeriodSettings2Bindin
     private void setWheelLayout(BaseWheelLayout wheelLayout) {
         // Shared styling for all three pickers: three visible rows, no curtain or indicator.
         wheelLayout.setVisibleItemCount(3);
-        ContextCompat.getColor(mContext, R.color.translate);
         wheelLayout.setCurtainEnabled(false);
         wheelLayout.setIndicatorEnabled(false);
         wheelLayout.setTextColor(ContextCompat.getColor(mContext, R.color.picker_default));

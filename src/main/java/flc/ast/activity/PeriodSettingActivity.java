@@ -169,7 +169,6 @@ public class PeriodSettingActivity extends BaseAc<ActivityPeriodSettingsBinding>
      */
     private void setWheelLayout(BaseWheelLayout wheelLayout) {
         wheelLayout.setVisibleItemCount(3);
-        int translucentColor = ContextCompat.getColor(mContext, R.color.translate);
         wheelLayout.setCurtainEnabled(false);
         wheelLayout.setIndicatorEnabled(false);
         wheelLayout.setTextColor(ContextCompat.getColor(mContext, R.color.picker_default));

@@ -100,10 +100,8 @@ public class ActivityNounDescriptionBindingImpl extends ActivityNounDescriptionB
         // Bit 0x1 is set only by the initial -1 and by invalidateAll. That means the clip is
         // reapplied after every invalidateAll, not on each frame.
         if ((dirtyFlags & 0x1L) != 0) {
-            View view = this.flowView;
-            ClipOutlineProvider viewOutlineProvider = new ClipOutlineProvider(2);
-            view.setOutlineProvider(viewOutlineProvider);
-            view.setClipToOutline(true);
+            this.flowView.setOutlineProvider(new ClipOutlineProvider(2));
+            this.flowView.setClipToOutline(true);
         }
     }
 }

@@ -624,8 +624,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
             // removed. Otherwise it is appended and its toast is shown.
             default://习惯
                 String k = mRecord.habits;
-                Object tag = v.getTag();
-                String str = (String) tag;
+                String str = (String) v.getTag();
                 if (k.contains(str)) {
                     k = k.replaceAll(str, "");
                 } else {
@@ -810,8 +809,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
                     int month = oy.month.value;
                     int day = oy.day;
                     int color = ContextCompat.getColor(mContext, R.color.calendar_menstrual_period);
-                    String forecast = "forecast";
-                    Calendar schemeCalendar = getSchemeCalendar(year, month, day, color, forecast);
+                    Calendar schemeCalendar = getSchemeCalendar(year, month, day, color, "forecast");
                     schemeDate.put(schemeCalendar.toString(), schemeCalendar);
                 }
                 // The fertile window is ten days around the ovulation day, which is 14 days before
