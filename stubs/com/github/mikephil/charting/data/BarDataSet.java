@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's BarDataSet: a labelled list of bars sharing a colour and border.
+// Stand-in for MPAndroidChart's BarDataSet: a list of bars sharing a colour and border.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -9,7 +9,6 @@ import java.util.List;
 
 public class BarDataSet {
     private final List<BarEntry> values;
-    public final String label;
     public int color = Color.rgb(140, 234, 255);
     public ValueFormatter valueFormatter = new ValueFormatter() {};
     public int barBorderColor = Color.BLACK;
@@ -19,7 +18,6 @@ public class BarDataSet {
 
     public BarDataSet(List<BarEntry> values, String label) {
         this.values = values;
-        this.label = label;
     }
 
     public List<BarEntry> getValues() {

@@ -12,7 +12,6 @@ import com.github.mikephil.charting.data.BarEntry;
 public class BarChartRenderer {
     protected final BarChart chart;
     protected final BarChart.Animator animator;
-    protected final BarChart.ViewPort viewPort;
     protected final Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint border = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -20,7 +19,6 @@ public class BarChartRenderer {
     public BarChartRenderer(BarChart chart, BarChart.Animator animator, BarChart.ViewPort viewPort) {
         this.chart = chart;
         this.animator = animator;
-        this.viewPort = viewPort;
         border.setStyle(Paint.Style.STROKE);
         text.setTextAlign(Paint.Align.CENTER);
         text.setTextSize(10 * chart.dp);
